@@ -246,7 +246,7 @@ return "";
 /**
  * Direction keys write a fixed three-digit angle and then advance as _next_click does. UP writes
  * 090 and DOWN writes 270. INT and EXT depend on the current field's tag. INT gives 000 for
- * BASE1OD or BASE2OD and 180 otherwise, and EXT gives the opposite.
+ * the right eye's base (BOD) and 180 otherwise, and EXT gives the opposite.
  */
 public String  _basepress_click() throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _lblbasepause = null;
@@ -263,14 +263,14 @@ _refmapp._tprism2._lblref.setText(BA.ObjectToCharSequence("090"));
 _refmapp._tprism2._lblref.setText(BA.ObjectToCharSequence("270"));
  }else 
 { if (_strbasetag.equals("INT")) { 
-if (_strref.equals("BASE1OD") || _strref.equals("BASE2OD")) { 
+if (_strref.equals("BOD")) { 
 _refmapp._tprism2._lblref.setText(BA.ObjectToCharSequence("000"));
  }else {
 _refmapp._tprism2._lblref.setText(BA.ObjectToCharSequence("180"));
  };
  }else 
 { if (_strbasetag.equals("EXT")) { 
-if (_strref.equals("BASE1OD") || _strref.equals("BASE2OD")) { 
+if (_strref.equals("BOD")) { 
 _refmapp._tprism2._lblref.setText(BA.ObjectToCharSequence("180"));
  }else {
 _refmapp._tprism2._lblref.setText(BA.ObjectToCharSequence("000"));

@@ -710,11 +710,11 @@ return "";
 public String  _verifyvalues() throws Exception{
 double _value = 0;
 if (__c.IsNumber(_refmapp._tcomb._lblcsphereod.getText())) { 
-if (_refmapp._tcomb._lblcsphereod.getText().contains("-0.")) { 
+if (_refmapp._tcomb._lblcsphereod.getText().equals("-0.")) { 
 _refmapp._tcomb._lblcsphereod.setText(BA.ObjectToCharSequence(_refmapp._tcomb._lblcsphereod.getText().replace("-","")));
- }else if(_refmapp._tcomb._lblcsphereod.getText().contains("-.")) { 
+ }else if(_refmapp._tcomb._lblcsphereod.getText().equals("-.")) { 
 _refmapp._tcomb._lblcsphereod.setText(BA.ObjectToCharSequence(_refmapp._tcomb._lblcsphereod.getText().replace("-.","0.")));
- }else if(_refmapp._tcomb._lblcsphereod.getText().contains("-0")) { 
+ }else if(_refmapp._tcomb._lblcsphereod.getText().equals("-0")) { 
 _refmapp._tcomb._lblcsphereod.setText(BA.ObjectToCharSequence(_refmapp._tcomb._lblcsphereod.getText().replace("-0","0")));
  };
 _refmapp._tcomb._lblcsphereod.setText(BA.ObjectToCharSequence(_refmapp._tcomb._lblcsphereod.getText().replace("+","")));
@@ -738,11 +738,11 @@ _refmapp._tcomb._lblcsphereod.setText(BA.ObjectToCharSequence("+"+_refmapp._tcom
 _refmapp._tcomb._lblcsphereod.setText(BA.ObjectToCharSequence(""));
  };
 if (__c.IsNumber(_refmapp._tcomb._lblcsphereos.getText())) { 
-if (_refmapp._tcomb._lblcsphereos.getText().contains("-0.")) { 
+if (_refmapp._tcomb._lblcsphereos.getText().equals("-0.")) { 
 _refmapp._tcomb._lblcsphereos.setText(BA.ObjectToCharSequence(_refmapp._tcomb._lblcsphereos.getText().replace("-","")));
- }else if(_refmapp._tcomb._lblcsphereos.getText().contains("-.")) { 
+ }else if(_refmapp._tcomb._lblcsphereos.getText().equals("-.")) { 
 _refmapp._tcomb._lblcsphereos.setText(BA.ObjectToCharSequence(_refmapp._tcomb._lblcsphereos.getText().replace("-.","0.")));
- }else if(_refmapp._tcomb._lblcsphereos.getText().contains("-0")) { 
+ }else if(_refmapp._tcomb._lblcsphereos.getText().equals("-0")) { 
 _refmapp._tcomb._lblcsphereos.setText(BA.ObjectToCharSequence(_refmapp._tcomb._lblcsphereos.getText().replace("-0","0")));
  };
 _refmapp._tcomb._lblcsphereos.setText(BA.ObjectToCharSequence(_refmapp._tcomb._lblcsphereos.getText().replace("+","")));
@@ -757,11 +757,11 @@ _refmapp._tcomb._lblcsphereos.setText(BA.ObjectToCharSequence("+"+_refmapp._tcom
 _refmapp._tcomb._lblcsphereos.setText(BA.ObjectToCharSequence(""));
  };
 if (__c.IsNumber(_refmapp._tcomb._lblccylod.getText())) { 
-if (_refmapp._tcomb._lblccylod.getText().contains("-0.")) { 
+if (_refmapp._tcomb._lblccylod.getText().equals("-0.")) { 
 _refmapp._tcomb._lblccylod.setText(BA.ObjectToCharSequence(_refmapp._tcomb._lblccylod.getText().replace("-","")));
- }else if(_refmapp._tcomb._lblccylod.getText().contains("-.")) { 
+ }else if(_refmapp._tcomb._lblccylod.getText().equals("-.")) { 
 _refmapp._tcomb._lblccylod.setText(BA.ObjectToCharSequence(_refmapp._tcomb._lblccylod.getText().replace("-.","0.")));
- }else if(_refmapp._tcomb._lblccylod.getText().contains("-0")) { 
+ }else if(_refmapp._tcomb._lblccylod.getText().equals("-0")) { 
 _refmapp._tcomb._lblccylod.setText(BA.ObjectToCharSequence(_refmapp._tcomb._lblccylod.getText().replace("-0","0")));
  };
 _refmapp._tcomb._lblccylod.setText(BA.ObjectToCharSequence(_refmapp._tcomb._lblccylod.getText().replace("+","")));
@@ -776,11 +776,11 @@ _refmapp._tcomb._lblccylod.setText(BA.ObjectToCharSequence("+"+_refmapp._tcomb._
 _refmapp._tcomb._lblccylod.setText(BA.ObjectToCharSequence(""));
  };
 if (__c.IsNumber(_refmapp._tcomb._lblccylos.getText())) { 
-if (_refmapp._tcomb._lblccylos.getText().contains("-0.")) { 
+if (_refmapp._tcomb._lblccylos.getText().equals("-0.")) { 
 _refmapp._tcomb._lblccylos.setText(BA.ObjectToCharSequence(_refmapp._tcomb._lblccylos.getText().replace("-","")));
- }else if(_refmapp._tcomb._lblccylos.getText().contains("-.")) { 
+ }else if(_refmapp._tcomb._lblccylos.getText().equals("-.")) { 
 _refmapp._tcomb._lblccylos.setText(BA.ObjectToCharSequence(_refmapp._tcomb._lblccylos.getText().replace("-.","0.")));
- }else if(_refmapp._tcomb._lblccylos.getText().contains("-0")) { 
+ }else if(_refmapp._tcomb._lblccylos.getText().equals("-0")) { 
 _refmapp._tcomb._lblccylos.setText(BA.ObjectToCharSequence(_refmapp._tcomb._lblccylos.getText().replace("-0","0")));
  };
 _refmapp._tcomb._lblccylos.setText(BA.ObjectToCharSequence(_refmapp._tcomb._lblccylos.getText().replace("+","")));

@@ -424,7 +424,11 @@ if ((__c.IsNumber(_lblrezbaseod.getText())==__c.False || _lblrezbaseod.getText()
 _pnleyes.Invalidate();
 if (true) return "";
  };
-// These are parsed with no IsNumber guard, so non-numeric text here throws NumberFormatException.
+// An empty or non-numeric addition counts as zero, as in t_vertex; the other fields are numbers here.
+if (__c.Not(__c.IsNumber(_refmapp._clientrxinfo._lbladdod.getText()))) { 
+_refmapp._clientrxinfo._lbladdod.setText(BA.ObjectToCharSequence("0"));};
+if (__c.Not(__c.IsNumber(_refmapp._clientrxinfo._lbladdos.getText()))) { 
+_refmapp._clientrxinfo._lbladdos.setText(BA.ObjectToCharSequence("0"));};
 _sphereod = (double)(Double.parseDouble(_refmapp._clientrxinfo._lblsphereod.getText()));
 _sphereos = (double)(Double.parseDouble(_refmapp._clientrxinfo._lblsphereos.getText()));
 _cylod = (double)(Double.parseDouble(_refmapp._clientrxinfo._lblcylod.getText()));

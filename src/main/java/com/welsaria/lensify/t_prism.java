@@ -180,9 +180,9 @@ if (true) return "";
 // only the second prism is set
 if (__c.CallSubNew2(ba,(Object)(_main.getObject()),"isNull",(Object)(_lblprism1od.getText())).equals("") && __c.CallSubNew2(ba,(Object)(_main.getObject()),"isNull",(Object)(_lblbase1od.getText())).equals("")) { 
 if (!__c.CallSubNew2(ba,(Object)(_main.getObject()),"isNull",(Object)(_lblprism2od.getText())).equals("") && !__c.CallSubNew2(ba,(Object)(_main.getObject()),"isNull",(Object)(_lblbase2od.getText())).equals("")) { 
-BA.ObjectToString(__c.CallSubNew2(ba,(Object)(_main.getObject()),"isNull",(Object)(_lblbase2od.getText())));
+_base = BA.ObjectToString(__c.CallSubNew2(ba,(Object)(_main.getObject()),"isNull",(Object)(_lblbase2od.getText())));
 _lblrezprismod.setText(BA.ObjectToCharSequence(_lblprism2od.getText()));
-_lblrezbaseod.setText(BA.ObjectToCharSequence(""));
+_lblrezbaseod.setText(BA.ObjectToCharSequence(_base));
 if (true) return "";
  };
  };
