@@ -31,6 +31,21 @@ import anywheresoftware.b4a.objects.collections.JSONParser;
 
 public class assistant extends B4AClass.ImplB4AClass implements BA.SubDelegator
 {
+    private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
+    private void innerInitialize(BA _ba) throws Exception {
+        if (ba == null) {
+            ba = new BA(_ba, this, htSubs, "com.welsaria.lensify.assistant");
+            if (htSubs == null) {
+                ba.loadHtSubs(this.getClass());
+                htSubs = ba.htSubs;
+            }
+            
+        }
+        if (BA.isShellModeRuntimeCheck(ba))
+			   this.getClass().getMethod("_class_globals", com.welsaria.lensify.assistant.class).invoke(this, new Object[] {null});
+        else
+            ba.raiseEvent2(null, true, "class_globals", false);
+    }
 /**
  * Builds the assistant screen: a 20dip strip above a scroll view holding a two-column, three-row
  * grid of tiles. The grid has three tiles with event names and three light-gray placeholders.
@@ -42,6 +57,113 @@ public ScrollViewWrapper _svdetails = null;
      * Used only as the target of the trans calls that produce the tile label texts.
      */
     public main _main = null;
+
+/**
+ * Opens the ADD slider over _minadd.._maxadd, with quarter steps, for the view that was clicked.
+ */
+public String  _addadjust_click() throws Exception{
+anywheresoftware.b4a.objects.collections.List _addsteps = null;
+_addsteps = new anywheresoftware.b4a.objects.collections.List();
+_addsteps.Initialize();
+_addsteps.Add((Object)(0.0));
+_addsteps.Add((Object)(0.25));
+_addsteps.Add((Object)(0.5));
+_addsteps.Add((Object)(0.75));
+_addsteps.Sort(anywheresoftware.b4a.keywords.Common.True);
+_addsteps.Add((Object)(0.0));
+_yslid._initialize(ba,_pnlparent,_minadd,_maxadd,0,anywheresoftware.b4a.keywords.Common.True,_addsteps,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(ba))));
+return "";
+}
+public String  _backcard_click() throws Exception{
+ResumableSub_BackCard_Click rsub = new ResumableSub_BackCard_Click(this);
+rsub.resume(ba, null);
+return "";
+}
+public String  _backcatalog_click() throws Exception{
+ResumableSub_BackCatalog_Click rsub = new ResumableSub_BackCatalog_Click(this);
+rsub.resume(ba, null);
+return "";
+}
+public String  _backgalbe_click() throws Exception{
+ResumableSub_BackGalbe_Click rsub = new ResumableSub_BackGalbe_Click(this);
+rsub.resume(ba, null);
+return "";
+}
+public String  _backgraffiti_click() throws Exception{
+ResumableSub_BackGraffiti_Click rsub = new ResumableSub_BackGraffiti_Click(this);
+rsub.resume(ba, null);
+return "";
+}
+public String  _backlist_click() throws Exception{
+ResumableSub_BackList_Click rsub = new ResumableSub_BackList_Click(this);
+rsub.resume(ba, null);
+return "";
+}
+public String  _backone_click() throws Exception{
+ResumableSub_BackOne_Click rsub = new ResumableSub_BackOne_Click(this);
+rsub.resume(ba, null);
+return "";
+}
+public String  _backshowmore_click() throws Exception{
+_pnlshowmore.RemoveView();
+_pnlbackshowmore.RemoveView();
+return "";
+}
+/**
+ * Closes the popup of ShowMoreInfo, which uses the same two panels as the other popups.
+ */
+public String  _backshowmoreinfo_click() throws Exception{
+_pnlshowmore.RemoveView();
+_pnlbackshowmore.RemoveView();
+return "";
+}
+/**
+ * The sender must be a view whose tag holds the link as a string.
+ */
+public String  _bannerevent_click() throws Exception{
+anywheresoftware.b4a.objects.ConcreteViewWrapper _v = null;
+String _s = "";
+anywheresoftware.b4a.objects.StringUtils _su = null;
+com.welsaria.lensify.httpjob _logjob = null;
+_v = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
+_v.setObject((android.view.View)(__c.Sender(ba)));
+ // the banner's tag holds the link to open
+_s = BA.ObjectToString(_v.getTag());
+_su = new anywheresoftware.b4a.objects.StringUtils();
+ // log the click on the server, then open the link
+_main._last_url = _main._lensurl+"logclick.php?keyid="+BA.ObjectToString(__c.CallSubNew2(ba,(Object)(_main.getObject()),"B64Encode",(Object)(_main._ukey)))+"&ip="+_su.EncodeUrl(_main._myglobalip,"UTF-8")+"&country="+_main._myglobalcountrycode+"&url="+_su.EncodeUrl(_s,"UTF-8")+"&source=100";
+_logjob = new com.welsaria.lensify.httpjob();
+_logjob._initialize(ba,"LogClick",this);
+_logjob._download(_main._last_url);
+__c.StartActivity(ba,(Object)(anywheresoftware.b4a.phone.Phone.PhoneIntents.OpenBrowser(_s)));
+return "";
+}
+/**
+ * Decodes the whole byte array into a bitmap. The stream is closed only after the bitmap has been
+ * read from it.
+ */
+public CanvasWrapper.BitmapWrapper  _base64stringtoimage(String _s) throws Exception{
+byte[] _bytes = null;
+anywheresoftware.b4a.objects.streams.File.InputStreamWrapper _in = null;
+CanvasWrapper.BitmapWrapper _bmp = null;
+_bytes = new anywheresoftware.b4a.objects.StringUtils().DecodeBase64(_s);
+_in = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
+_in.InitializeFromBytesArray(_bytes,(int) (0),_bytes.length);
+_bmp = new CanvasWrapper.BitmapWrapper();
+_bmp.Initialize2(_in.getObject());
+_in.Close();
+return _bmp;
+}
+public String  _buildcatalog() throws Exception{
+ResumableSub_BuildCatalog rsub = new ResumableSub_BuildCatalog(this);
+rsub.resume(ba, null);
+return "";
+}
+public String  _buildgraffiti() throws Exception{
+ResumableSub_BuildGraffiti rsub = new ResumableSub_BuildGraffiti(this);
+rsub.resume(ba, null);
+return "";
+}
 
 /**
  * Starts the resumable sub and returns as soon as it first waits, so the lenses may not be built
@@ -825,6 +947,15 @@ public LabelWrapper _lblgrafempty = null;
 public LabelWrapper _lblgrafframe = null;
 public LabelWrapper _lblgraffocal = null;
 public LabelWrapper _lblgrafother = null;
+public PanelWrapper _pnltrash = null;
+public ImageViewWrapper _imgbackgalbe = null;
+public double _drawx = 0;
+public double _drawy = 0;
+public double _diopval = 0;
+public ActivityWrapper _sactivity = null;
+public CanvasWrapper _cvsgalbe = null;
+public ImageViewWrapper _imgmoveup = null;
+public ImageViewWrapper _imgmovedown = null;
 
 /**
  * Resets every global to its starting value. The view wrappers created here hold no view yet and
@@ -1080,6 +1211,215 @@ _drawx = _x;
 _drawy = _y;
 _cvsdrawing4.Invalidate();
  };
+return "";
+}
+	/**
+	 * Draws a calibration card to true millimetre scale for a screen whose diagonal is _desiredcs
+	 * inches, and stores that size in the settings.
+	 */
+	public String  _drawcard(double _desiredcs) throws Exception{
+Common.LogImpl("08257540","CardSize:" + BA.NumberToString(_desiredcs),0);
+		_lblcardsizeval.setText(BA.ObjectToCharSequence(__c.NumberFormat2(_desiredcs,1,1,1,false)+"''"));
+		double _cx = _sactivity.getWidth() / 2.0;
+		double _cy = _sactivity.getHeight() / 2.0;
+		main._kvssettings._put("CardSize",_desiredcs);
+
+		// pixels per millimetre, from the screen diagonal in pixels and the diagonal size given in inches
+		double _device_pxpermm = __c.Sqrt(__c.Power(__c.GetDeviceLayoutValues(ba).Width,2) + __c.Power(__c.GetDeviceLayoutValues(ba).Height,2)) / _desiredcs / 25.4;
+
+		_cvs.ClearRect(_cvs.getTargetRect());
+		_cvs.DrawRect(_cvs.getTargetRect(),__c.Colors.White,__c.True,1);
+		_cvs.DrawCircle((float)(_cx),(float)(_cy),__c.DipToCurrent(1),__c.Colors.Black,__c.True,0);
+        // Two 6 mm crosses, centred 17 mm above and 17 mm below the screen centre.
+        _cvs.DrawLine((float)(_cx - 3 * _device_pxpermm),(float)(_cy - 17 * _device_pxpermm),(float)(_cx + 3 * _device_pxpermm),(float)(_cy - 17 * _device_pxpermm),__c.Colors.Black,__c.DipToCurrent(1));
+        _cvs.DrawLine((float)(_cx),(float)(_cy - 17 * _device_pxpermm - 3 * _device_pxpermm),(float)(_cx),(float)(_cy - 17 * _device_pxpermm + 3 * _device_pxpermm),__c.Colors.Black,__c.DipToCurrent(1));
+        _cvs.DrawLine((float)(_cx - 3 * _device_pxpermm),(float)(_cy + 17 * _device_pxpermm),(float)(_cx + 3 * _device_pxpermm),(float)(_cy + 17 * _device_pxpermm),__c.Colors.Black,__c.DipToCurrent(1));
+        _cvs.DrawLine((float)(_cx),(float)(_cy + 17 * _device_pxpermm - 3 * _device_pxpermm),(float)(_cx),(float)(_cy + 17 * _device_pxpermm + 3 * _device_pxpermm),__c.Colors.Black,__c.DipToCurrent(1));
+		// Vertical scale from 20 to 50 mm above centre, one tick per mm. Every fifth tick is black
+		// and wider (33%–66% of width), the others are grey (35%–62%).
+		int limitSup =  (int) (30);
+		for (int i = 0 ; i <= limitSup ;i++){
+			if (i == 0 || i % 5 == 0){
+                _cvs.DrawLine((float)(_sactivity.getWidth()*0.33),(float)(_cy - (20 + i) * _device_pxpermm),(float)(_sactivity.getWidth()*0.66),(float)(_cy -(20 + i) * _device_pxpermm),__c.Colors.Black,__c.DipToCurrent(1));
+			}else{
+                _cvs.DrawLine((float)(_sactivity.getWidth()*0.35),(float)(_cy - (20 + i) * _device_pxpermm),(float)(_sactivity.getWidth()*0.62),(float)(_cy - (20 + i) * _device_pxpermm),__c.Colors.Gray,__c.DipToCurrent(1));
+			}
+		}
+
+        // The same scale mirrored below centre, 20 to 50 mm down.
+        int limitInf =  (int) (30 );
+        for (int i = 0 ; i <= limitInf ;i++){
+            if (i == 0 || i % 5 == 0){
+                _cvs.DrawLine((float)(_sactivity.getWidth()*0.33),(float)(_cy  + (20 + i) * _device_pxpermm),(float)(_sactivity.getWidth()*0.66),(float)(_cy + (20 + i) * _device_pxpermm),__c.Colors.Black,__c.DipToCurrent(1));
+            }else{
+                _cvs.DrawLine((float)(_sactivity.getWidth()*0.35),(float)(_cy  + (20 + i) * _device_pxpermm),(float)(_sactivity.getWidth()*0.62),(float)(_cy + (20 + i) * _device_pxpermm),__c.Colors.Gray,__c.DipToCurrent(1));
+            }
+        }
+
+        __c.LogImpl("08257597","offset:" + BA.NumberToString(_offsetmm),0);
+
+        // Both values are x positions, 1 mm either side of the offset mark, so the mark's
+        // horizontal stroke is 2 mm long.
+        float _xi = (float)(_cx + _offsetmm * _device_pxpermm+ 1 * _device_pxpermm);
+        float  _yi = (float)(_cx + _offsetmm * _device_pxpermm- 1 * _device_pxpermm);
+        _cvs.DrawLine(_yi,(float)(_cy),_xi,(float)(_cy),__c.Colors.Black,__c.DipToCurrent(1));
+        _cvs.DrawLine((float)(_cx + _offsetmm * _device_pxpermm),(float)(_cy - 3 * _device_pxpermm),(float)(_cx + _offsetmm * _device_pxpermm),(float)(_cy + 3 * _device_pxpermm),__c.Colors.Black,__c.DipToCurrent(1));
+
+        int limitRight = (int ) 50;
+        int limitLeft = (int ) -2;
+
+        // Tick i sits (10 + i) mm left of the offset mark, so i = -2 lands 8 mm left of it and i =
+        // 50 lands 60 mm left. Black ticks span 40%–60% of height, grey ones 42%–57%.
+        for (int i = limitLeft ; i <= limitRight ; i++){
+			if (i == 0 || i % 5 == 0){
+                _cvs.DrawLine((float)(_cx - 10 * _device_pxpermm + _offsetmm * _device_pxpermm -1 * i * _device_pxpermm),(float)(_sactivity.getHeight()*0.40),(float)(_cx - 10 * _device_pxpermm + _offsetmm * _device_pxpermm -1 *i * _device_pxpermm),(float)(_sactivity.getHeight() * 0.60),__c.Colors.Black,__c.DipToCurrent(1));
+			}else{
+                _cvs.DrawLine((float)(_cx - 10 * _device_pxpermm + _offsetmm * _device_pxpermm -1 * i * _device_pxpermm),(float)(_sactivity.getHeight() *0.42),(float)(_cx - 10 * _device_pxpermm + _offsetmm * _device_pxpermm -1 *i * _device_pxpermm),(float)(_sactivity.getHeight()  * 0.57),__c.Colors.Gray,__c.DipToCurrent(1));
+			}
+		}
+        _cvs.DrawLine((float)(_cx - 10 * _device_pxpermm+ _offsetmm * _device_pxpermm - limitRight * _device_pxpermm),(float)(_cy - 3 * _device_pxpermm),(float)(_cx - 10 * _device_pxpermm + _offsetmm * _device_pxpermm - limitLeft * _device_pxpermm),(float)(_cy -3  * _device_pxpermm),__c.Colors.Black,__c.DipToCurrent(1));
+       _cvs.DrawLine((float)(_cx - 10 * _device_pxpermm + _offsetmm * _device_pxpermm - limitRight * _device_pxpermm),(float)(_cy + 3 * _device_pxpermm),(float)(_cx - 10 * _device_pxpermm + _offsetmm * _device_pxpermm - limitLeft * _device_pxpermm ),(float)(_cy + 3 * _device_pxpermm),__c.Colors.Black,__c.DipToCurrent(1));
+
+
+       B4XViewWrapper.B4XFont f = B4XViewWrapper.XUI.CreateDefaultBoldFont(14f);
+       _cvs.DrawTextRotated(ba, _lensname, (float)(_pnlcard.getWidth() * 0.90), (float)(_pnlcard.getHeight() * 0.20), f,Colors.DarkGray, BA.getEnumFromString(Paint.Align.class,"LEFT"),90f);
+        _cvs.Invalidate();
+		return "";
+	}
+/**
+ * Clears the four graffiti drawings back to their empty, transparent state over their frames.
+ */
+public String  _erasealldraw_click() throws Exception{
+_cvsdrawing.ClearRect(_cvsdrawing.getTargetRect());
+_cvsdrawing.Invalidate();
+_cvsdrawing2.ClearRect(_cvsdrawing2.getTargetRect());
+_cvsdrawing2.Invalidate();
+_cvsdrawing3.ClearRect(_cvsdrawing3.getTargetRect());
+_cvsdrawing3.Invalidate();
+_cvsdrawing4.ClearRect(_cvsdrawing4.getTargetRect());
+_cvsdrawing4.Invalidate();
+return "";
+}
+	public String  _fitimagetoview(B4XViewWrapper.B4XBitmapWrapper _im,B4XViewWrapper _v) throws Exception{
+		int _wexpected = _v.getWidth();
+		int _hexpected = _v.getHeight();
+		// Resize is told to keep the aspect ratio, so the bitmap may not fill both sides of the
+		// view.
+		_v.SetBitmap((_im.Resize(_wexpected,_hexpected,__c.True)).getObject());
+		return "";
+	}
+/**
+ * Slides in the wrap angle screen: a white panel with the 0 degree reference on _cvsgalbe, the
+ * angle line layer that ShowLine draws on, and the back, MoveUp and MoveDown buttons.
+ */
+public String  _galbeassist_click() throws Exception{
+double _x1 = 0;
+double _y1 = 0;
+double _y2 = 0;
+// ignore the click while another screen is being built
+if (__c.Not(_spamblocker)) { 
+// the tiles that BackGalbe fades back in
+_pnltool6assist.SetVisibleAnimated((int) (500),__c.False);
+_pnltool5assist.SetVisibleAnimated((int) (500),__c.False);
+_pnltool4assist.SetVisibleAnimated((int) (500),__c.False);
+_pnlcatalogassist.SetVisibleAnimated((int) (500),__c.False);
+_pnlgraffitiassist.SetVisibleAnimated((int) (500),__c.False);
+_pnlgalbe.Initialize(ba,"");
+_pnlgalbe.setColor(__c.Colors.White);
+_pnlgalbedraw.Initialize(ba,"");
+_imgbackgalbe.Initialize(ba,"BackGalbe");
+_imgbackgalbe.setGravity(__c.Gravity.FILL);
+_imgbackgalbe.setBitmap((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),"back_s.png").getObject()));
+// MoveUp lowers the angle and MoveDown raises it.
+_imgmoveup.Initialize(ba,"MoveUp");
+_imgmoveup.setGravity(__c.Gravity.FILL);
+_imgmoveup.setBitmap((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),"btn_minus.png").getObject()));
+_imgmovedown.Initialize(ba,"MoveDown");
+_imgmovedown.setGravity(__c.Gravity.FILL);
+_imgmovedown.setBitmap((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),"btn_plus.png").getObject()));
+// The panel starts off-screen to the right, 25 dip below the top, and slides in below, like the
+// catalog and graffiti panels.
+_pnlparent.AddView((android.view.View)(_pnlgalbe.getObject()),_pnlparent.getWidth(),__c.DipToCurrent((int) (25)),_pnlparent.getWidth(),_pnlparent.getHeight());
+// The line layer covers the whole panel, so ShowLine's coordinates, taken from _pnlgalbe, fit it.
+_pnlgalbe.AddView((android.view.View)(_pnlgalbedraw.getObject()),(int) (0),(int) (0),_pnlgalbe.getWidth(),_pnlgalbe.getHeight());
+// The canvases are created after their panels are sized, so each one matches its panel.
+_cvsgalbe.Initialize((android.view.View)(_pnlgalbe.getObject()));
+_cvsgalbedraw.Initialize((android.view.View)(_pnlgalbedraw.getObject()));
+// 0 degree reference: the vertical that ShowLine's line starts from
+_x1 = 0.9*_pnlgalbe.getWidth();
+_y1 = 0.9*_pnlgalbe.getHeight();
+_y2 = _pnlgalbe.getHeight()*0.2;
+_cvsgalbe.DrawLine((float) (_x1),(float) (_y1),(float) (_x1),(float) (_y2),__c.Colors.LightGray,(float) (__c.DipToCurrent((int) (1))));
+_pnlgalbe.AddView((android.view.View)(_imgbackgalbe.getObject()),(int) (_pnlgalbe.getWidth()*0.05),(int) (_pnlgalbe.getWidth()*0.05+__c.DipToCurrent((int) (25))),(int) (_pnlgalbe.getWidth()*0.1),(int) (_pnlgalbe.getWidth()*0.1));
+_pnlgalbe.AddView((android.view.View)(_imgmoveup.getObject()),(int) (_pnlgalbe.getWidth()*0.05),(int) (_pnlgalbe.getHeight()*0.6),(int) (_pnlgalbe.getWidth()*0.1),(int) (_pnlgalbe.getWidth()*0.1));
+_pnlgalbe.AddView((android.view.View)(_imgmovedown.getObject()),(int) (_pnlgalbe.getWidth()*0.05),(int) (_pnlgalbe.getHeight()*0.6+_pnlgalbe.getWidth()*0.15),(int) (_pnlgalbe.getWidth()*0.1),(int) (_pnlgalbe.getWidth()*0.1));
+_showline();
+_pnlgalbe.SetLayoutAnimated((int) (300),(int) (0),_pnlgalbe.getTop(),_pnlgalbe.getWidth(),_pnlgalbe.getHeight());
+ };
+return "";
+}
+	public CanvasWrapper.BitmapWrapper  _getbitmap(String _name) throws Exception{
+		CanvasWrapper.BitmapWrapper _res = new CanvasWrapper.BitmapWrapper();
+		_res = _base64stringtoimage(BA.ObjectToString(_lastcatimgs.Get((Object)(_name))));
+		return _res;
+	}
+public String  _graffitiassist_click() throws Exception{
+ResumableSub_GraffitiAssist_Click rsub = new ResumableSub_GraffitiAssist_Click(this);
+rsub.resume(ba, null);
+return "";
+}
+public String  _initialize(BA ba,PanelWrapper _pnlprnt,ActivityWrapper _frmparent) throws Exception{
+// This must come first, because this.ba, used by every Initialize in BuildUI, is set here.
+innerInitialize(ba);
+_pnlparent = _pnlprnt;
+_sactivity = _frmparent;
+_buildui();
+return "";
+}
+/**
+ * True when the product name holds nothing that could break the catalog query: no quotes or
+ * backticks, no semicolon, no backslash, no SQL comment marks ("--" and the slash-star pairs) and
+ * no "<" or ">". The caller shows "Name Invalid!" otherwise.
+ */
+public boolean  _injectionsafe(String _name) throws Exception{
+boolean _safe = false;
+_safe = __c.True;
+if (_name.contains("'") || _name.contains("\"") || _name.contains("`") || _name.contains(";") || _name.contains("\\") || _name.contains("--") || _name.contains("/*") || _name.contains("*/") || _name.contains("<") || _name.contains(">")) { 
+_safe = __c.False;
+ };
+return _safe;
+}
+public boolean  _isverifynotnullval(String _vltocheck) throws Exception{
+boolean _r = false;
+// A null reference and the literal strings "null" and "<null>" all count as missing. An empty
+// string counts as present.
+if (_vltocheck!= null && _vltocheck.equals("null") == false && _vltocheck.equals("<null>") == false) { 
+_r = __c.True;
+ }else {
+_r = __c.False;
+ };
+return _r;
+}
+/**
+ * "catsearch" builds the result list, "catinfo" loads the catalog info and builds the form (or
+ * shows "Server Error"). Every job, LogClick included, ends with the progress dialog hidden.
+ */
+public String  _jobdone(com.welsaria.lensify.httpjob _job) throws Exception{
+__c.LogImpl("017039361","JOB:"+_job._jobname,0);
+if ((_job._jobname).equals("catsearch")) { 
+try {
+_buildlenses(_job._getstring());
+ } 
+       catch (Exception e) {
+			// An empty or broken answer ends here; the flag is cleared so the next search can run.
+			ba.setLastException(e);
+__c.LogImpl("017039367",BA.ObjectToString(__c.LastException(ba)),0);
+_iscatalogsearching = __c.False;
+		};
+ }else if((_job._jobname).equals("catinfo")) { 
+_loadcatinfo(_job._getstring());
+ };
+__c.ProgressDialogHide();
 return "";
 }
      
@@ -1872,7 +2212,7 @@ _startcounter = _intlenscounter;
 _strdis = BA.ObjectToString(__c.CallSubNew2(ba,_main.getObject(),"trans","D I S C O N T I N U E D"));
 _listtemp = new anywheresoftware.b4a.objects.collections.List();
 _listtemp.Initialize();
-if (_intlenscounter<_listorderedlenses.getSize()-1) { 
+if (_intlenscounter<_listorderedlenses.getSize()) { 
 {
 final int step42 = 1;
 final int limit42 = (int) ((_intbounce-1));
@@ -2705,6 +3045,65 @@ default:
         }
     }
 }
+/**
+ * Asks the server for the catalog info (categories, suppliers and the SPH/CYL/ADD bounds). The
+ * answer comes back through JobDone "catinfo", which hands it to LoadCatInfo; that builds the form
+ * or shows "Server Error".
+ */
+public static class ResumableSub_CatalogAssist_Click extends BA.ResumableSub {
+public ResumableSub_CatalogAssist_Click(com.welsaria.lensify.assistant parent) {
+this.parent = parent;
+}
+com.welsaria.lensify.assistant parent;
+com.welsaria.lensify.httpjob _j = null;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 1;
+if (true) break;
+
+case 1:
+// ignore the click while another screen is being built
+this.state = 4;
+if (anywheresoftware.b4a.keywords.Common.Not(parent._spamblocker)) { 
+this.state = 3;
+}if (true) break;
+
+case 3:
+this.state = 4;
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow(ba,BA.ObjectToCharSequence(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,(Object)(parent._main.getObject()),"trans",(Object)("Ophtalmic Catalog")))+"..."));
+// Sleep lets the progress dialog appear before the request is sent.
+anywheresoftware.b4a.keywords.Common.Sleep(ba,this,100);
+this.state = 5;
+return;
+
+case 4:
+this.state = -1;
+ if (true) break;
+
+case 5:
+this.state = 4;
+parent._main._last_url = parent._main._lensurl+"catinfo.php?keyid="+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,(Object)(parent._main.getObject()),"B64Encode",(Object)(parent._main._ukey)));
+_j = new com.welsaria.lensify.httpjob();
+// The job targets this assistant, so its completion comes back through callSub as JOBDONE.
+_j._initialize(ba,"catinfo",parent);
+_j._tag = "catinfo";
+_j._download(parent._main._last_url);
+ if (true) break;
+
+default:
+ if (true) break;
+            }
+        }
+    }
+}
 public static class ResumableSub_GraffitiAssist_Click extends BA.ResumableSub {
 public ResumableSub_GraffitiAssist_Click(com.welsaria.lensify.assistant parent) {
 this.parent = parent;
@@ -2784,6 +3183,10 @@ default:
      * resumes later at the stored state. parent and _result must be set before the first resume.
      */
     public static class ResumableSub_BuildLenses extends BA.ResumableSub {
+        public ResumableSub_BuildLenses(com.welsaria.lensify.assistant parent,String _result) {
+            this.parent = parent;
+            this._result = _result;
+        }
         com.welsaria.lensify.assistant parent;
         String _result;
         JSONParser _json = null;

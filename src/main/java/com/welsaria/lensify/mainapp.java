@@ -1451,6 +1451,36 @@ return "";
         // caller does not wait for it to finish.
         new ResumableSub_CloseHelper_Click(this).resume(ba, null);
     }
+public static class ResumableSub_CloseHelper_Click extends BA.ResumableSub {
+public ResumableSub_CloseHelper_Click(com.welsaria.lensify.mainapp parent) {
+this.parent = parent;
+}
+com.welsaria.lensify.mainapp parent;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = -1;
+// A tap closes the helper as a swipe does: it slides out to the right in 150 ms and is removed
+// once it is off screen.
+parent._pnlhelper.SetLayoutAnimated((int) (150),parent._sactivity.getWidth(),parent._pnlhelper.getTop(),parent._pnlhelper.getWidth(),parent._pnlhelper.getHeight());
+parent.__c.Sleep(ba,this,(int) (150));
+this.state = 1;
+return;
+case 1:
+this.state = -1;
+parent._pnlhelper.RemoveView();
+if (true) break;
+}
+}
+}
+}
 
     /**
      * The code goes to _clientrxinfo unchanged, and this method always returns "".
@@ -1856,6 +1886,87 @@ ResumableSub_DeleteLens_Click rsub = new ResumableSub_DeleteLens_Click(this);
 rsub.resume(ba, null);
 }
 public void  _msgbox_result(int _result) throws Exception{
+}
+/**
+ * Asks for confirmation, then waits for the answer (Msgbox2Async + Wait For). Yes empties every
+ * area of _maplens and removes the area thumbnails and the copy buttons; No changes nothing.
+ */
+public static class ResumableSub_DeleteLens_Click extends BA.ResumableSub {
+public ResumableSub_DeleteLens_Click(com.welsaria.lensify.mainapp parent) {
+this.parent = parent;
+}
+com.welsaria.lensify.mainapp parent;
+int _result = 0;
+anywheresoftware.b4a.BA.IterableList group7;
+int index7;
+int groupLen7;
+String _k = "";
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = -1;
+{
+final BA _rba = ba;
+final ResumableSub_DeleteLens_Click _rsub = this;
+// Either button resumes this sub with its DialogInterface value: BUTTON_POSITIVE (-1, as
+// DialogResponse.POSITIVE) for yes, BUTTON_NEGATIVE (-2) for no.
+android.content.DialogInterface.OnClickListener _answer = new android.content.DialogInterface.OnClickListener() {
+@Override
+public void onClick(android.content.DialogInterface dialog, int which) {
+try {
+_rsub.resume(_rba, new Object[] {(Object)(which)});
+} catch (RuntimeException e) {
+throw e;
+} catch (Exception e) {
+throw new RuntimeException(e);
+}
+}
+};
+android.app.AlertDialog.Builder _msgbox = new android.app.AlertDialog.Builder(((android.view.View)(parent._sactivity.getObject())).getContext());
+_msgbox.setMessage(BA.ObjectToCharSequence(parent.__c.CallSubNew2(ba,(Object)(parent._main.getObject()),"trans",(Object)("Delete lens?"))));
+_msgbox.setPositiveButton(BA.ObjectToCharSequence(parent.__c.CallSubNew2(ba,main.getObject(),"trans",(Object)("Erase"))),_answer);
+_msgbox.setNegativeButton(BA.ObjectToCharSequence(parent.__c.CallSubNew2(ba,(Object)(parent._main.getObject()),"trans",(Object)("Cancel"))),_answer);
+// Not cancelable, so the sub always resumes through one of the two buttons.
+_msgbox.setCancelable(parent.__c.False);
+_msgbox.show();
+}
+this.state = 1;
+return;
+case 1:
+this.state = -1;
+_result = (int)(BA.ObjectToNumber(result[0]));
+if (_result==android.content.DialogInterface.BUTTON_POSITIVE) { 
+// empty every area
+group7 = parent._maplens.Keys();
+groupLen7 = group7.getSize();
+for (index7 = 0; index7 < groupLen7;index7++){
+_k = BA.ObjectToString(group7.Get(index7));
+parent._maplens.Put((Object)(_k),(Object)(""));
+}
+// remove the thumbnails shown in the area panels; the border is drawn on the panel itself
+parent._pnlleftrepereaxial.RemoveAllViews();
+parent._pnlrightrepereaxial.RemoveAllViews();
+parent._pnlleftsuperior.RemoveAllViews();
+parent._pnlrightsuperior.RemoveAllViews();
+parent._pnlleftinferior.RemoveAllViews();
+parent._pnlrightinferior.RemoveAllViews();
+// both copy buttons go, since neither axial area holds symbols any more
+if (parent._iscopylshown) { 
+parent._hideleftcopy();};
+if (parent._iscopyrshown) { 
+parent._hiderightcopy();};
+ };
+if (true) break;
+}
+}
+}
 }
 public String  _draw_touch(int _action,float _x,float _y) throws Exception{
 // Down sets both ends to the touch point, so the first segment has zero length; Move advances only
@@ -2337,7 +2448,8 @@ return _r;
         _imgsearchsymbol.SetVisibleAnimated(300, true);
         _imgdeletesymbol.SetVisibleAnimated(300, true);
         _imglocksymbol.SetVisibleAnimated(300, true);
-        // restore the symbols already drawn in the selected area
+        // restore the symbols already drawn in the selected area; each opening starts empty
+        _tempmaparea.Initialize();
         BA.IterableList _keys = _maplens.Keys();
         int _keycount = _keys.getSize();
         for (int _k = 0; _k < _keycount; _k++) {
@@ -2453,15 +2565,15 @@ _pnldrawing.SetVisibleAnimated((int) (300),Common.True);
 _imgsearchsymbol.SetVisibleAnimated((int) (300),Common.True);
 _imgdeletesymbol.SetVisibleAnimated((int) (300),Common.True);
 _imglocksymbol.SetVisibleAnimated((int) (300),Common.True);
-// Copy the stored symbols of the selected area and redraw them
+// Copy the stored symbols of the selected area and redraw them; each opening starts empty
+_tempmaparea.Initialize();
 _keys = _maplens.Keys();
 _keyindex = 0;
 _keycount = _keys.getSize();
 for (; _keyindex < _keycount;_keyindex++){
 _k1 = BA.ObjectToString(_keys.Get(_keyindex));
 if ((_k1).equals(_selectedarea)) { 
-// A value that is not a java.util.List is skipped, and _tempmaparea then keeps its earlier
-// contents.
+// A value that is not a java.util.List is skipped, and _tempmaparea then stays empty.
 if (_maplens.Get((Object)(_k1)) instanceof java.util.List) { 
 _s = new List();
 _s.setObject((java.util.List)(_maplens.Get((Object)(_k1))));
@@ -2592,9 +2704,113 @@ public void  _lesslessless_click() throws Exception{
 ResumableSub_LessLessLess_Click rsub = new ResumableSub_LessLessLess_Click(this);
 rsub.resume(ba, null);
 }
+/**
+ * The mirror of MowMowMow_Click: fades out the "previous" bar, removes it, clears the list and
+ * reloads it from the start of the previous page. For example, a page that started at 100 with a
+ * bounce of 50 reloads from 50.
+ */
+public static class ResumableSub_LessLessLess_Click extends BA.ResumableSub {
+public ResumableSub_LessLessLess_Click(com.welsaria.lensify.mainapp parent) {
+this.parent = parent;
+}
+com.welsaria.lensify.mainapp parent;
+double _oneheight = 0;
+double _moreheight = 0;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = -1;
+parent._pnllesslenses.SetVisibleAnimated((int) (300),parent.__c.False);
+// The panel is removed only after the 300 ms fade has finished.
+parent.__c.Sleep(ba,this,(int) (300));
+this.state = 1;
+return;
+case 1:
+this.state = -1;
+parent._pnllesslenses.RemoveView();
+// The removed bar was one third of a row high, rounded as when it was added.
+_oneheight = parent._pnlmainsearchlist.getHeight()*0.2;
+_oneheight = (double)(Double.parseDouble(parent.__c.NumberFormat(_oneheight,(int) (1),(int) (0))));
+_moreheight = _oneheight/(double)3;
+_moreheight = (double)(Double.parseDouble(parent.__c.NumberFormat(_moreheight,(int) (1),(int) (0))));
+parent._svsearchlist.getPanel().setHeight((int) (parent._svsearchlist.getPanel().getHeight()-_moreheight));
+parent.__c.Sleep(ba,this,(int) (100));
+this.state = 2;
+return;
+case 2:
+this.state = -1;
+// Clear the list and load the previous page again from the top
+parent._svsearchlist.getPanel().RemoveAllViews();
+parent._svsearchlist.getPanel().setHeight((int) (0));
+parent._yposorderedlenses = 0;
+// step the counter back to the start of the previous page
+parent._intlenscounter = (int) (parent._startcounter-parent._intbounce);
+parent._showmorelenses();
+if (true) break;
+}
+}
+}
+}
 public void  _lockdrawing_click() throws Exception{
 ResumableSub_LockDrawing_Click rsub = new ResumableSub_LockDrawing_Click(this);
 rsub.resume(ba, null);
+}
+/**
+ * Switches the drawing between cropping (_iscropping, _cropdrawing) and the full canvas
+ * (_fullscreendrawing). The lock image shows the mode: btn_fullsquaredis_s.png opaque while
+ * cropping, the same image faded while the full canvas is used. A preview already shown in the
+ * overlay is redrawn in the new mode.
+ */
+public static class ResumableSub_LockDrawing_Click extends BA.ResumableSub {
+public ResumableSub_LockDrawing_Click(com.welsaria.lensify.mainapp parent) {
+this.parent = parent;
+}
+com.welsaria.lensify.mainapp parent;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = -1;
+parent._iscropping = parent.__c.Not(parent._iscropping);
+parent._imglocksymbol.setBitmap((android.graphics.Bitmap)(parent.__c.LoadBitmap(parent.__c.File.getDirAssets(),"btn_fullsquaredis_s.png").getObject()));
+// The image alpha is separate from the view alpha that the fade-in animates.
+if (parent._iscropping) { 
+parent._imglocksymbol.getObject().setImageAlpha((int) (255));
+ }else {
+parent._imglocksymbol.getObject().setImageAlpha((int) (100));
+ };
+// Lets the new button image show before the redraw, which in cropping mode scans the whole canvas.
+parent.__c.Sleep(ba,this,(int) (0));
+this.state = 1;
+return;
+case 1:
+this.state = -1;
+// Only a preview shown in the current overlay is redrawn. After an erase, or in an overlay where
+// nothing was drawn yet, there is none, and the next stroke draws it in the new mode.
+if (parent._pnlpreviewdrawing.IsInitialized() && parent._pnldrawingholder.IsInitialized() && parent._pnlpreviewdrawing.getParent()==(Object)(parent._pnldrawingholder.getObject())) { 
+if (parent._iscropping) { 
+parent._cropdrawing();
+ }else {
+parent._fullscreendrawing();
+ };
+ };
+if (true) break;
+}
+}
+}
 }
 public void  _mowmowmow_click() throws Exception{
 ResumableSub_MowMowMow_Click rsub = new ResumableSub_MowMowMow_Click(this);
@@ -3338,9 +3554,9 @@ return "";
         _notava = BA.ObjectToString(__c.CallSubNew2(ba,(Object)(_main.getObject()),"trans",(Object)("D I S C O N T I N U E D")));
         _lensestobedraw = new List();
         _lensestobedraw.Initialize();
-        // A batch is collected only while the index is below size-1; otherwise the batch stays
-        // empty.
-        if (_intlenscounter<_listorderedlenses.getSize()-1) { 
+        // A batch is collected only while the index is below the list's size; otherwise the batch
+        // stays empty.
+        if (_intlenscounter<_listorderedlenses.getSize()) { 
             {
                 final int step78 = 1;
                 final int limit78 = (int) (_intbounce-1);
@@ -4311,6 +4527,9 @@ break;
  * walk lastsearch's keys, and group69/index69 walk the sorted list.
  */
 public static class ResumableSub_BuildLenses extends BA.ResumableSub {
+public ResumableSub_BuildLenses(com.welsaria.lensify.mainapp parent) {
+this.parent = parent;
+}
 com.welsaria.lensify.mainapp parent;
 BA.IterableList group46;
 BA.IterableList group69;
