@@ -33,7 +33,10 @@ public class nqrcrv extends B4AClass.ImplB4AClass {
     /** Decodes the current frame; raises Result when it holds a QR code. */
     public String _startscan() throws Exception {
         java.io.File frame = new java.io.File(anywheresoftware.b4a.objects.streams.File.getDirInternal(), main._readsetting("qrimage"));
-        Bitmap bmp = frame.exists() ? BitmapFactory.decodeFile(frame.getPath()) : null;
+        Bitmap bmp = null;
+        if (frame.exists()) try (java.io.InputStream in = new java.io.FileInputStream(frame)) {
+            bmp = BitmapFactory.decodeStream(in);
+        }
         if (bmp == null) return "";
         int[] pixels = new int[bmp.getWidth() * bmp.getHeight()];
         bmp.getPixels(pixels, 0, bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());

@@ -21,8 +21,10 @@ final class AppDriver {
     /** Starts the lens server stand-in and main from its launcher intent; waits for the screens. */
     static main start() throws InterruptedException {
         lensserver.LensServer.ensureStarted();
+        main._mapp = null;
         main activity = Robolectric.buildActivity(main.class).setup().get();
-        idle(1500);
+        for (int i = 0; i < 200 && main._mapp == null; i++) idle(50);
+        idle(1000);
         return activity;
     }
 
@@ -44,9 +46,16 @@ final class AppDriver {
 
     private static void collect(View v, String text, List<TextView> found) {
         if (v.getVisibility() != View.VISIBLE || v.getAlpha() == 0) return;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) found.add((TextView) v);
+        if (v instanceof TextView && (text == null || ((TextView) v).getText().toString().equals(text))) found.add((TextView) v);
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), text, found);
+    }
+
+    /** Every shown text view of the window. */
+    static List<TextView> allTexts() {
+        List<TextView> found = new ArrayList<>();
+        collect(main.mostCurrent.getWindow().getDecorView(), null, found);
+        return found;
     }
 
     /** True when a view with this text is shown inside the window's bounds. */
