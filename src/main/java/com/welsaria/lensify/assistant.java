@@ -2795,6 +2795,7 @@ this.state = 17;
 // Closes the dialog shown in state 11 before the toast appears.
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Name Invalid!"),anywheresoftware.b4a.keywords.Common.False);
+parent._iscatalogsearching = anywheresoftware.b4a.keywords.Common.False;
  if (true) break;
 
 case 17:
@@ -2901,6 +2902,7 @@ case 8:
 this.state = 9;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Name Invalid!"),anywheresoftware.b4a.keywords.Common.False);
+parent._iscatalogsearching = anywheresoftware.b4a.keywords.Common.False;
  if (true) break;
 
 case 9:
