@@ -67,8 +67,6 @@ public final class LensServer {
             Thread.currentThread().interrupt();
             throw new IllegalStateException(e);
         }
-        // Port taken: another test JVM of this checkout runs the same server on it.
-        if (failed[0] != null && failed[0].getCause() instanceof java.net.BindException) return DEFAULT_PORT;
         if (failed[0] != null) throw failed[0];
         shared = made[0];
         sharedPort = DEFAULT_PORT;

@@ -29,8 +29,12 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
         try {
             player.reset();
             if (File.getDirAssets().equals(dir)) {
-                try (AssetFileDescriptor fd = BA.applicationContext.getAssets().openFd(fileName)) {
-                    player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+                AssetFileDescriptor fd = BA.applicationContext.getAssets().openFd(fileName);
+                player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+                // The player holds its own copy; a failing close (Robolectric on Java 17) must not stop the sound.
+                try {
+                    fd.close();
+                } catch (Exception ignored) {
                 }
             } else {
                 player.setDataSource(new java.io.File(dir, fileName).getPath());

@@ -688,7 +688,9 @@ public class appset extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         String language = main._langue;
         // Only these codes highlight a label here. Any other value leaves every label in its build
         // color.
-        if (language.equals("fr-CA") || language.equals("fr")) {
+        if (language.equals("fr-FR")) {
+            _lblpreffrenchfr.setColor(Colors.ARGB(255, 247, 174, 9));
+        } else if (language.equals("fr-CA") || language.equals("fr")) {
             _lblprefenglish.setColor(-12303292);
             _lblpreffrench.setColor(Colors.ARGB(255, 247, 174, 9));
             _lblprefspanish.setColor(-12303292);

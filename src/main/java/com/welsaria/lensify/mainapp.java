@@ -1528,7 +1528,8 @@ String _k = BA.ObjectToString(group3.Get(index3));
 // If RRA is absent, _lt stays the empty list made above, so LRA gets an empty list and the left
 // panel is cleared below.
 if (_k.equals("RRA")) { 
-_lt.setObject((java.util.List)(_maplens.Get((Object)(_k))));
+// a copy, so that removing a symbol from one eye leaves the other eye's
+_lt.setObject(new java.util.ArrayList<Object>((java.util.List)(_maplens.Get((Object)(_k)))));
  };
  }
 };
@@ -1634,7 +1635,8 @@ for (; index3 < groupLen3;index3++){
 String _k = BA.ObjectToString(group3.Get(index3));
 // If LRA is absent, RRA gets the empty list made above and the right panel is cleared below.
 if (_k.equals("LRA")) { 
-_lt.setObject((java.util.List)(_maplens.Get((Object)(_k))));
+// a copy, so that removing a symbol from one eye leaves the other eye's
+_lt.setObject(new java.util.ArrayList<Object>((java.util.List)(_maplens.Get((Object)(_k)))));
  };
  }
 };
@@ -4736,8 +4738,9 @@ case 10:
 this.state = 11;
 // Sort entry format: perc/supplier/product/n_value/key. The lens key goes last because row
 // building takes everything after the last "/". A key must therefore contain no "/", while
-// supplier and product may.
-parent._listorderedlenses.Add((Object)(BA.NumberToString(_perctemp)+"/"+BA.ObjectToString(_mtemp.Get((Object)("supplier")))+"/"+BA.ObjectToString(_mtemp.Get((Object)("product")))+"/"+BA.ObjectToString(_mtemp.Get((Object)("material.n_value")))+"/"+_k));
+// supplier and product may. A percentage below 10 gets a leading "0", so that every entry starts
+// with two digits and the descending text sort ranks by percentage.
+parent._listorderedlenses.Add((Object)((_perctemp<10 ? "0" : "")+BA.NumberToString(_perctemp)+"/"+BA.ObjectToString(_mtemp.Get((Object)("supplier")))+"/"+BA.ObjectToString(_mtemp.Get((Object)("product")))+"/"+BA.ObjectToString(_mtemp.Get((Object)("material.n_value")))+"/"+_k));
 _strtemp = BA.NumberToString(_counterorder);
 // Shown text looks like "Loading lenses found : 3 / 42".
 parent._lbltempcirc.setText(BA.ObjectToCharSequence(_wording+" : "+_strtemp+" / "+_totallenses));
