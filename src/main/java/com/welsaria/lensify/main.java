@@ -72,7 +72,6 @@ public class main extends Activity {
             activityBA.loadHtSubs(main.class);
             htSubs = activityBA.htSubs;
         }
-        activityBA.htSubs = htSubs;
         _activity = new ActivityWrapper();
         _activity.Initialize(this);
         boolean firstTime = processContext != getApplicationContext();
