@@ -74,7 +74,6 @@ public class BA {
             }
             Method m = htSubs == null ? null : htSubs.get(event.toLowerCase());
             if (m == null) return null;
-            senderHolder.set(sender);
             return m.invoke(target, coerce(m.getParameterTypes(), params));
         } catch (InvocationTargetException e) {
             Throwable t = e.getCause();
