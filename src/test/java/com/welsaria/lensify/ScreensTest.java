@@ -152,10 +152,11 @@ public class ScreensTest {
         assertEquals(0, images(m._pnlleftrepereaxial).size());
     }
 
-    /** The y of the lowest dark pixel above 40 % of the height, in the column at 45 % of the width: the 20 mm tick. */
+    /** The y of the lowest dark pixel above 38 % of the height, in the column at 34 % of the width (only the
+     *  scale's black ticks reach it, not the crosses by the centre): the 20 mm tick. */
     private static int tick20(Bitmap card) {
-        for (int y = (int) (main._activity.getHeight() * 0.4); y > 0; y--)
-            if (Color.red(card.getPixel((int) (card.getWidth() * 0.45), y)) < 160) return y;
+        for (int y = (int) (main._activity.getHeight() * 0.38); y > 0; y--)
+            if (Color.red(card.getPixel((int) (card.getWidth() * 0.34), y)) < 160) return y;
         return -1;
     }
 
