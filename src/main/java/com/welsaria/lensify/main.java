@@ -215,9 +215,9 @@ public class main extends Activity {
         return "";
     }
 
-    /** Returns "" for an unset value (empty or zero), else the text. */
+    /** Returns "" for an unset value (empty, or the "0" that the tools write into an empty field), else the text. */
     public static String _isnull(String _value) throws Exception {
-        if (_value == null || _value.trim().equals("") || (anywheresoftware.b4a.keywords.Common.IsNumber(_value) && Double.parseDouble(_value) == 0)) return "";
+        if (_value == null || _value.trim().equals("") || _value.equals("0")) return "";
         return _value;
     }
 

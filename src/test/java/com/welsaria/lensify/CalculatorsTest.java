@@ -136,6 +136,14 @@ public class CalculatorsTest {
         enter(t._lblbase1od, "");
         calculate(t._imgcalculate);
         assertEquals("1.00 120 | 2.50 216.87", texts(t._lblrezprismod, t._lblrezbaseod, null, t._lblrezprismos, t._lblrezbaseos));
+        // A base of 000 (the INT key on the right eye) is a base, not an empty field.
+        enter(t._lblprism1od, "2 .00");
+        enter(t._lblbase1od, "UP");
+        enter(t._lblprism2od, "3 .00");
+        enter(t._lblbase2od, "INT");
+        assertEquals("000", t._lblbase2od.getText());
+        calculate(t._imgcalculate);
+        assertEquals("3.61 33.69", texts(t._lblrezprismod, t._lblrezbaseod));
     }
 
     @Test
