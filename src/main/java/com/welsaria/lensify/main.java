@@ -275,7 +275,7 @@ public class main extends Activity {
         return "";
     }
 
-    /** Shows the entry's tool as the tools menu does and hands it the entry. */
+    /** Hands the entry to its tool, then shows the tool as the tools menu does, which calculates with the entry's values. */
     public static String _historyitem_click() throws Exception {
         BA ba = mostCurrent.activityBA;
         Map m = new Map();
@@ -289,8 +289,8 @@ public class main extends Activity {
         _pnlhistory.RemoveView();
         for (int i = 0; i < tools.length; i++) {
             if (tools[i][0].equals(type)) {
-                Common.CallSubNew(ba, _mapp._tmenu, tools[i][1]);
                 Common.CallSubNew2(ba, targets[i], "loadhistory", m);
+                Common.CallSubNew(ba, _mapp._tmenu, tools[i][1]);
             }
         }
         return "";

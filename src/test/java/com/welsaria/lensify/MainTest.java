@@ -13,6 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,21 +35,25 @@ public class MainTest {
     }
 
     @Test
-    public void aHistoryEntryReloadsItsTool() throws Exception {
+    public void aHistoryEntryReloadsItsToolWithItsResults() throws Exception {
         openCylPM();
         rxinfo rx = main._mapp._clientrxinfo;
+        t_cylpm t = main._mapp._tcylpm;
         rx._lblsphereod.setText("-1.25");
         rx._lblcylod.setText("-0.50");
         rx._lblaxeod.setText("30");
-        AppDriver.tap((View) main._mapp._tcylpm._imgcalculate.getObject());
+        AppDriver.tap((View) t._imgcalculate.getObject());
         rx._lblsphereod.setText("+3.00");
+        AppDriver.tap((View) t._imgcalculate.getObject());
+        assertEquals("+2.50", text(t._lblsphereod));
         AppDriver.tap((View) rx._imghistory.getObject());
-        TextView newest = null;
-        for (TextView t : AppDriver.allTexts()) if (t.getText().toString().startsWith("Transposition CYL +|\u2013\n")) newest = newest == null ? t : newest;
-        AppDriver.tap(newest);
+        List<TextView> entries = new ArrayList<>();
+        for (TextView v : AppDriver.allTexts()) if (v.getText().toString().startsWith("Transposition CYL +|\u2013\n")) entries.add(v);
+        AppDriver.tap(entries.get(1)); // newest first: the Rx before +3.00
         assertEquals("-1.25", text(rx._lblsphereod));
         assertEquals("-0.50", text(rx._lblcylod));
-        assertTrue(AppDriver.onScreen((View) main._mapp._tcylpm._imgcalculate.getObject()));
+        assertTrue(AppDriver.onScreen((View) t._imgcalculate.getObject()));
+        assertEquals("-1.75 +0.50 120", text(t._lblsphereod) + " " + text(t._lblcylod) + " " + text(t._lblaxeod));
     }
 
     @Test
