@@ -39,6 +39,10 @@ public class WebViewWrapper extends ViewWrapper<WebView> {
         getObject().loadUrl(url);
     }
 
+    public void Back() {
+        getObject().goBack();
+    }
+
     @Override
     public void setColor(int color) {
         getObject().setBackgroundColor(color);

@@ -181,6 +181,7 @@ public class appset extends B4AClass.ImplB4AClass implements BA.SubDelegator {
     }
 
     public String _backwebv_click() throws Exception {
+        _wvwiki.Back();
         return "";
     }
 

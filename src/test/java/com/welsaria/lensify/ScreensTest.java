@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
@@ -235,6 +236,17 @@ public class ScreensTest {
         AppDriver.tap(v(s._pnlcreditsback));
         menu(s, "Help");
         assertEquals("https://wiki.example/home", loaded(s._wvwiki));
+        // Robolectric's web view keeps no history of its own: the test plays the engine following a wiki link
+        WebView wiki = s._wvwiki.getObject();
+        String page2 = "https://wiki.example/lens-engravings";
+        shadowOf(wiki).pushEntryToHistory(loaded(s._wvwiki));
+        assertFalse(shadowOf(wiki).getWebViewClient().shouldOverrideUrlLoading(wiki, page2));
+        shadowOf(wiki).pushEntryToHistory(page2);
+        AppDriver.idle(400);
+        assertTrue(AppDriver.onScreen(v(s._imgback)) && wiki.canGoBack());
+        AppDriver.tap(v(s._imgback));
+        assertFalse(wiki.canGoBack());
+        assertEquals("https://wiki.example/home", wiki.copyBackForwardList().getCurrentItem().getUrl());
         menu(s, "Feedback");
         AppDriver.tap(v(s._lblfeedreview));
         Intent review = nextStarted();
