@@ -3283,6 +3283,7 @@ default:
                         // Each row is 20% of the results panel height. For example, a 1000 px
                         // panel gives 200 px rows.
                         _oneheight = parent._pnlmainsearchlist.getHeight()*0.2;
+                        _oneheight = Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(_oneheight,1,0));
                         // Text goes through main's "trans" sub before display. This one is used on
                         // the discontinued overlay.
                         _disstr = BA.ObjectToString(parent.__c.CallSubNew2(ba,(Object)(parent._main.getObject()),"trans","D I S C O N T I N U E D"));

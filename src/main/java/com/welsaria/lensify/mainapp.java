@@ -4606,6 +4606,7 @@ _ypos = 0;
 // Every lens row and every banner row gets this height. For example, a 1000 px list panel gives
 // 200 px rows.
 _oneheight = parent._pnlmainsearchlist.getHeight()*0.2;
+_oneheight = (double)(Double.parseDouble(parent.__c.NumberFormat(_oneheight,(int) (1),(int) (0))));
 _disstr = BA.ObjectToString(parent.__c.CallSubNew2(ba,main.getObject(),"trans","D I S C O N T I N U E D"));
 parent._imgbacklist.Initialize(ba,"BackList");
 parent._imgbacklist.setGravity(parent.__c.Gravity.FILL);

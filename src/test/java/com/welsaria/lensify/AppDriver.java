@@ -87,6 +87,18 @@ final class AppDriver {
         idle(800);
     }
 
+    /** Scrolls a result list to its end, where the bar must lie inside the content and show whole. */
+    static void scrollToEndShows(anywheresoftware.b4a.objects.ScrollViewWrapper list, View bar) throws InterruptedException {
+        View content = (View) list.getPanel().getObject();
+        int bottom = bar.getHeight();
+        for (View p = bar; p != content; p = (View) p.getParent()) bottom += anywheresoftware.b4a.objects.ViewWrapper.topOf(p);
+        org.junit.Assert.assertTrue(bottom + " <= " + content.getHeight(), bottom <= content.getHeight());
+        ((android.widget.ScrollView) list.getObject()).scrollTo(0, content.getHeight());
+        idle(100);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        org.junit.Assert.assertTrue(bar.getGlobalVisibleRect(shown) && shown.height() == bar.getHeight());
+    }
+
     /** A finger on the view: down, moves through the points (view coordinates), up. */
     static void stroke(View v, float[]... points) throws InterruptedException {
         long t = android.os.SystemClock.uptimeMillis();

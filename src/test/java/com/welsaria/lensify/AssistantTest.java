@@ -36,6 +36,21 @@ public class AssistantTest {
     }
 
     @Test
+    public void moreThanFiftyLensesEndWithANextResultsBarThatAFingerReaches() throws Exception {
+        openCatalog();
+        pickSupplier("DORADO OPTICS");
+        search();
+        assertEquals(1, AppDriver.texts("Dorado Page 02").size());
+        assertTrue(AppDriver.texts("Dorado Page 01").isEmpty());
+        View bar = AppDriver.texts("NEXT RESULTS >").get(0);
+        AppDriver.scrollToEndShows(a._svsearchlist, bar);
+        touch(bar);
+        waitForSearch();
+        assertEquals(1, AppDriver.texts("Dorado Page 01").size());
+        assertTrue(AppDriver.texts("Dorado Page 02").isEmpty());
+    }
+
+    @Test
     public void aSearchWithNoNameSupplierOrCategoryAsksForOne() throws Exception {
         openCatalog();
         AppDriver.tap((View) a._imgsearchcatalog.getObject());

@@ -9,7 +9,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ScrollView;
 import android.widget.TextView;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.PanelWrapper;
@@ -92,7 +91,7 @@ public class LensSearchTest {
         assertEquals(50, rows().size());
         assertRow(rows().get(0), "#1", "Dorado Page 49", "100.00 %");
         assertRow(rows().get(49), "#50", "Dorado Page 50", "63.33 %");
-        reveal("NEXT RESULTS >");
+        AppDriver.scrollToEndShows(app._svsearchlist, AppDriver.texts("NEXT RESULTS >").get(0));
         AppDriver.tap("NEXT RESULTS >");
         waitFor(() -> rows().size() == 1 && !app._islenssearching ? true : null);
         assertRow(rows().get(0), "#51", "Dorado Page 51", "9.53 %");
@@ -275,14 +274,6 @@ public class LensSearchTest {
     }
 
     /** Scrolls the result list until the view with this text is on screen. */
-    private void reveal(String text) throws Exception {
-        View v = AppDriver.texts(text).get(0);
-        int y = 0;
-        for (View p = v; p != app._svsearchlist.getPanel().getObject(); p = (View) p.getParent()) y += ViewWrapper.topOf(p);
-        ((ScrollView) app._svsearchlist.getObject()).scrollTo(0, y);
-        AppDriver.idle(100);
-    }
-
     /** The symbol names the area holds, in order. */
     private List<String> symbols(String area) {
         List<String> names = new ArrayList<>();
