@@ -1,6 +1,6 @@
 // Replaces the B4A library class anywheresoftware.b4a.objects.B4XCanvas (XUI), written for this app: a
-// bitmap of the view's size shown as the view's background (the old background is drawn into it
-// first). A fully transparent colour erases (the app clears with Colors.Transparent).
+// bitmap of the view's size shown as the view's background (CanvasWrapper.backgroundBitmap: the old
+// background is drawn into it first). A fully transparent colour erases (the app clears with Colors.Transparent).
 package anywheresoftware.b4a.objects;
 
 import android.graphics.Bitmap;
@@ -10,13 +10,12 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.View;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 
 public class B4XCanvas {
     private View target;
@@ -25,15 +24,8 @@ public class B4XCanvas {
 
     public void Initialize(B4XViewWrapper view) {
         target = (View) view.getObject();
-        int w = Math.max(1, ViewWrapper.widthOf(target)), h = Math.max(1, ViewWrapper.heightOf(target));
-        bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bitmap = CanvasWrapper.backgroundBitmap(target);
         canvas = new Canvas(bitmap);
-        Drawable old = target.getBackground();
-        if (old != null) {
-            old.setBounds(0, 0, w, h);
-            old.draw(canvas);
-        }
-        target.setBackground(new BitmapDrawable(target.getResources(), bitmap));
     }
 
     private static Paint paint(int color, boolean filled, float strokeWidth) {

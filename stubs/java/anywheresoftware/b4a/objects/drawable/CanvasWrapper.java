@@ -35,15 +35,21 @@ public class CanvasWrapper {
 
     public void Initialize(View view) {
         target = view;
-        int w = Math.max(1, ViewWrapper.widthOf(view)), h = Math.max(1, ViewWrapper.heightOf(view));
-        bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bitmap = backgroundBitmap(view);
         canvas = new Canvas(bitmap);
+    }
+
+    /** A mutable bitmap of the view's size, with the old background drawn in, made the view's background. */
+    public static Bitmap backgroundBitmap(View view) {
+        int w = Math.max(1, ViewWrapper.widthOf(view)), h = Math.max(1, ViewWrapper.heightOf(view));
+        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Drawable old = view.getBackground();
         if (old != null) {
             old.setBounds(0, 0, w, h);
-            old.draw(canvas);
+            old.draw(new Canvas(b));
         }
-        view.setBackground(new BitmapDrawable(view.getResources(), bitmap));
+        view.setBackground(new BitmapDrawable(view.getResources(), b));
+        return b;
     }
 
     public void Initialize2(Bitmap bitmap) {
