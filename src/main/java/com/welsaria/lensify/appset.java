@@ -622,7 +622,7 @@ public class appset extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                 (int) (_pnlabout.getHeight() * 0.2));
         _pnlpreferences.AddView(_lblpreflanguage.getObject(), 0, (int) (_pnlpreferences.getHeight() * 0.2),
                 _pnlpreferences.getWidth(), (int) (_pnlpreferences.getHeight() * 0.1));
-        _pnlpreferences.AddView(_pnlpreflanguage.getObject(), 0, (int) (_pnlpreferences.getHeight() * 0.2),
+        _pnlpreferences.AddView(_pnlpreflanguage.getObject(), 0, (int) (_pnlpreferences.getHeight() * 0.3),
                 _pnlpreferences.getWidth(), (int) (_pnlpreferences.getHeight() * 0.08));
         _pnlpreflanguage.AddView(_svpreflanguage.getObject(), 0, 0, _pnlpreflanguage.getWidth(),
                 _pnlpreflanguage.getHeight());
@@ -1530,6 +1530,7 @@ public class appset extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             IntentWrapper intent = new IntentWrapper();
             intent.Initialize("android.intent.action.VIEW", url);
             Common.StartActivity(ba, intent.getObject());
+            return true;
         }
         return false;
     }
