@@ -798,10 +798,10 @@ return "";
         _imgbackcard.Initialize(ba, "BackCard");
         _imgbackcard.setGravity(Gravity.FILL);
         _imgbackcard.setBitmap(Common.LoadBitmap(File.getDirAssets(), "back_s.png").getObject());
-        _imgcardplus.Initialize(ba, "CardMinus");
+        _imgcardplus.Initialize(ba, "CardPlus");
         _imgcardplus.setGravity(Gravity.FILL);
         _imgcardplus.setBitmap(Common.LoadBitmap(File.getDirAssets(), "btn_plus.png").getObject());
-        _imgcardminus.Initialize(ba, "CardPlus");
+        _imgcardminus.Initialize(ba, "CardMinus");
         _imgcardminus.setGravity(Gravity.FILL);
         _imgcardminus.setBitmap(Common.LoadBitmap(File.getDirAssets(), "btn_minus.png").getObject());
         _pnlcardtop.Initialize(ba, "");
@@ -1318,6 +1318,7 @@ double _y1 = 0;
 double _y2 = 0;
 // ignore the click while another screen is being built
 if (__c.Not(_spamblocker)) { 
+_spamblocker = __c.True;
 // the tiles that BackGalbe fades back in
 _pnltool6assist.SetVisibleAnimated((int) (500),__c.False);
 _pnltool5assist.SetVisibleAnimated((int) (500),__c.False);
@@ -1555,6 +1556,7 @@ _buildcatalog();
 			// Any failure, from parsing or from a missing key, ends here. Fields assigned before
 			// the failure keep their new values.
 			ba.setLastException(e);Common.ToastMessageShow(BA.ObjectToCharSequence("Server Error"),anywheresoftware.b4a.keywords.Common.False);
+			_spamblocker = Common.False;
 		};
 return "";
 }
@@ -3014,9 +3016,8 @@ return;
 
 case 0:
 this.state = -1;
-// This call animates the panel towards visible rather than hidden. The panel is then removed after
-// the 300 ms wait.
-parent._pnllesslenses.SetVisibleAnimated((int) (300),anywheresoftware.b4a.keywords.Common.True);
+// This call fades the panel out. The panel is then removed after the 300 ms wait.
+parent._pnllesslenses.SetVisibleAnimated((int) (300),anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.Sleep(ba,this,300);
 this.state = 1;
 return;
@@ -3080,6 +3081,7 @@ this.state = 3;
 
 case 3:
 this.state = 4;
+parent._spamblocker = anywheresoftware.b4a.keywords.Common.True;
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(ba,BA.ObjectToCharSequence(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,(Object)(parent._main.getObject()),"trans",(Object)("Ophtalmic Catalog")))+"..."));
 // Sleep lets the progress dialog appear before the request is sent.
 anywheresoftware.b4a.keywords.Common.Sleep(ba,this,100);
@@ -4206,6 +4208,7 @@ default:
                     case 118:
                         //C
                         this.state = 121;
+                        parent._iscatalogsearching = parent.__c.False;
                         parent._pnlmainsearchlist.BringToFront();
                         // Slides the panel to left 0 over 300 ms, keeping its top and size.
                         parent._pnlmainsearchlist.SetLayoutAnimated((int) (300),(int) (0),parent._pnlmainsearchlist.getTop(),parent._pnlmainsearchlist.getWidth(),parent._pnlmainsearchlist.getHeight());
@@ -4856,6 +4859,7 @@ case 1:
 this.state = -1;
 ;
 parent._pnlgalbe.RemoveView();
+parent._spamblocker = parent.__c.False;
 parent._pnltool6assist.SetVisibleAnimated((int) (500),parent.__c.True);
 parent._pnltool5assist.SetVisibleAnimated((int) (500),parent.__c.True);
 parent._pnltool4assist.SetVisibleAnimated((int) (500),parent.__c.True);

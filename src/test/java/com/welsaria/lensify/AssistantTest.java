@@ -149,11 +149,11 @@ public class AssistantTest {
         View card = (View) a._pnlcard.getObject();
         Bitmap drawn = pixels(card);
         assertTrue(main._cardsize > 0 && inked(card) > 0);
-        for (int i = 0; i < 8; i++) touch((View) a._imgcardminus.getObject());
+        for (int i = 0; i < 8; i++) touch((View) a._imgcardplus.getObject());
         assertEquals(12.9, main._cardsize, 1e-9);
         assertTrue(AppDriver.shows("12.9''"));
         assertFalse("a new size draws a new card", pixels(card).sameAs(drawn));
-        for (int i = 0; i < 8; i++) touch((View) a._imgcardplus.getObject());
+        for (int i = 0; i < 8; i++) touch((View) a._imgcardminus.getObject());
         assertEquals(4.7, main._cardsize, 1e-9);
         assertEquals(4.7, (Double) main._kvssettings._get("CardSize"), 1e-9);
     }
