@@ -548,7 +548,7 @@ case 0: {
 _startx = _x;
 _starty = _y;
  break; }
-case 2: {
+case 1: {
 _delta = (_y-_starty);
 // a downward swipe hides the keyboard
 if (_delta>anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),ba)) { 
