@@ -561,7 +561,7 @@ case 0:
 _startx = _x;
 _starty = _y;
  break;
-case 2:
+case 1:
 // hide the keyboard after a downward swipe
 if (_y-_starty>anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),ba)) { 
 _hidekeyboard();
