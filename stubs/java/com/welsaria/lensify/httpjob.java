@@ -50,6 +50,12 @@ public class httpjob extends B4AClass.ImplB4AClass {
         return response == null ? "" : new String(response, StandardCharsets.UTF_8);
     }
 
+    /** Drops the response once the job has been handled. */
+    public String _release() {
+        response = null;
+        return "";
+    }
+
     private void start(final String url, final String method, final byte[] body) {
         _success = false;
         _errormessage = "";

@@ -180,6 +180,7 @@ public class main extends Activity {
             _mapbanners.setObject((Map.MyMap) m.Get("banners"));
             _mappartners.setObject((Map.MyMap) m.Get("partners"));
         }
+        _job._release();
         if (_job._jobname.equals("startup")) _buildui();
         return "";
     }
