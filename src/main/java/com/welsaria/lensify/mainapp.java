@@ -2029,7 +2029,7 @@ _scaledwidth = (int) (_rscalewidth*_bfill.getWidth());
 _scaledheight = (int) (_rscaleheight*_bfill.getHeight());
 _dest = new CanvasWrapper.RectWrapper();
 _dest.Initialize(_nleft,_ntop,(int) (_scaledwidth+_nleft),(int) (_scaledheight+_ntop));
-_pcvs.DrawBitmap((Bitmap)(_bfill.getObject()),(android.graphics.Rect)(_dest.getObject()),(android.graphics.Rect)(_dest.getObject()));
+_pcvs.DrawBitmap((Bitmap)(_bfill.getObject()),null,(android.graphics.Rect)(_dest.getObject()));
 _pcvs.RemoveClip();
 return "";
 }
@@ -2269,6 +2269,14 @@ return _r;
 }
 
     public String _jobdone(httpjob _job) throws Exception {
+        if (!_job._success) {
+            if (_job._jobname.equals("searchlens")) {
+                _islenssearching = false;
+            }
+            Common.ProgressDialogHide();
+            _job._release();
+            return "";
+        }
         String _rawstring = _job._getstring();
         String _jobname = _job._jobname;
         Common.LogImpl("07340038", "JOB:" + _jobname, 0);
@@ -2351,7 +2359,7 @@ return _r;
                 _pnldrawingholder.AddView(_lblinfo1.getObject(), _pnldrawing.getLeft(), _pnlresults.getTop() - Common.DipToCurrent(60), _pnldrawing.getWidth(), Common.DipToCurrent(50));
                 double _leftpos = Common.DipToCurrent(10);
                 // show the first eight matches as a row of symbol images
-                for (int _i = 0; _i <= 7; _i++) {
+                for (int _i = 0; _i <= 7 && _i < _tlist.getSize(); _i++) {
                     String _entry = BA.ObjectToString(_tlist.Get(_i));
                     // The key into _tmap1 is the text after the first "/", which is the separator
                     // added in front of the name when the list was built.
@@ -2379,6 +2387,7 @@ return _r;
         }
         // Every branch reaches this line, including the paths where an exception was caught.
         Common.ProgressDialogHide();
+        _job._release();
         return "";
     }
 
@@ -3030,8 +3039,8 @@ rsub.resume(ba, null);
 								_xx = _xx+_imgwidth+__c.DipToCurrent((int) (10));
 								_hsv.getPanel().setWidth((int) (_hsv.getPanel().getWidth()+_imgwidth+__c.DipToCurrent((int) (10))));
 							}
-							_hsv.getPanel().setWidth((int) (_hsv.getPanel().getWidth()+_imgwidth+__c.DipToCurrent((int) (10))));
 						}
+						_hsv.getPanel().setWidth((int) (_hsv.getPanel().getWidth()+__c.DipToCurrent((int) (10))));
 					}
 					else if(_l.getSize()==0) { 
 						// An emptied area is cleared so stale images from an earlier layout do not

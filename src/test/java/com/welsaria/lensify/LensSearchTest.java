@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -197,6 +198,11 @@ public class LensSearchTest {
         try {
             AppDriver.tap((View) app._imgsearch.getObject());
             waitFor(() -> app._islenssearching ? null : true);
+            // the symbol catalog's failed request takes its progress dialog away too
+            AppDriver.tap((View) app._pnlleftinferior.getObject());
+            AppDriver.tap((View) app._imgcatalog.getObject());
+            waitFor(() -> ShadowDialog.getLatestDialog().isShowing() ? null : true);
+            AppDriver.tap((View) app._imgclosedrawing.getObject());
         } finally {
             main._lensurl = url;
         }
