@@ -144,7 +144,11 @@ if (_qrcode.contains("lensifyqr:")) {
 _qrdata = _qrcode.substring((int) (_qrcode.indexOf(":")+1)).replace("'","");
 // eight ';'-separated "key=value" fields: sphere, cylinder, axis and add, each right eye then left eye
 _vals = anywheresoftware.b4a.keywords.Common.Regex.Split(";",_qrdata);
-// With fewer than eight fields this throws ArrayIndexOutOfBoundsException before any label
+if (_vals.length < 8) {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.CallSubNew2(ba,(Object)(_main.getObject()),"trans",(Object)("Sorry, bad recipe!"))),anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+// With fewer than eight fields only the translated error toast is shown and no label
 // changes, and fields past the eighth are ignored. Field names are never checked, so only position
 // decides which label a value reaches.
 _sph = _vals[(int) (0)];

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -66,21 +67,28 @@ public class MainTest {
     }
 
     @Test
-    public void aQrCodeFillsTheEightRxFields() throws Exception {
+    public void aQrCodeFillsTheEightRxFieldsAndAShortOneIsRefused() throws Exception {
         openCylPM();
-        BitMatrix m = new QRCodeWriter().encode("lensifyqr:SPHOD=-1.25;SPHOS=+0.75;CYLOD=-0.50;CYLOS=-1.00;AXOD=30;AXOS=150;ADDOD=+2.00;ADDOS=+2.25",
-                BarcodeFormat.QR_CODE, 300, 300);
+        scan("lensifyqr:SPHOD=-1.25;SPHOS=+0.75;CYLOD=-0.50;CYLOS=-1.00;AXOD=30;AXOS=150;ADDOD=+2.00;ADDOS=+2.25");
+        rxinfo rx = main._mapp._clientrxinfo;
+        String[] shown = {text(rx._lblsphereod), text(rx._lblsphereos), text(rx._lblcylod), text(rx._lblcylos),
+                text(rx._lblaxeod), text(rx._lblaxeos), text(rx._lbladdod), text(rx._lbladdos)};
+        assertEquals("-1.25 +0.75 -0.50 -1.00 30 150 +2.00 +2.25", String.join(" ", shown));
+        assertFalse(((View) rx._pnlbarcode.getObject()).isAttachedToWindow());
+        scan("lensifyqr:SPHOD=-3.00;SPHOS=-2.00");
+        assertEquals("Sorry, bad recipe!", ShadowToast.getTextOfLatestToast());
+        assertEquals("-1.25", text(rx._lblsphereod));
+    }
+
+    /** Puts a QR code of the text in the frame the reader reads, then taps the QR image. */
+    private static void scan(String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
         Bitmap b = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) b.setPixel(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
         try (FileOutputStream out = new FileOutputStream(new java.io.File(main.mostCurrent.getFilesDir(), "qrframe.png"))) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        rxinfo rx = main._mapp._clientrxinfo;
-        AppDriver.tap((View) rx._imgqr.getObject());
-        String[] shown = {text(rx._lblsphereod), text(rx._lblsphereos), text(rx._lblcylod), text(rx._lblcylos),
-                text(rx._lblaxeod), text(rx._lblaxeos), text(rx._lbladdod), text(rx._lbladdos)};
-        assertEquals("-1.25 +0.75 -0.50 -1.00 30 150 +2.00 +2.25", String.join(" ", shown));
-        assertFalse(((View) rx._pnlbarcode.getObject()).isAttachedToWindow());
+        AppDriver.tap((View) main._mapp._clientrxinfo._imgqr.getObject());
     }
 
     @Test
