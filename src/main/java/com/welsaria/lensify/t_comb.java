@@ -443,7 +443,8 @@ _rezaxeodsin = parent.__c.SinD(360-_teta2od)*_c2od;
 _rezaxeod1 = parent.__c.ATanD(_rezaxeodsin/_rezaxeodcos);
 _rezaxeod2 = 360-_rezaxeod1;
 // ATanD returns -90 to 90, so (360 - atan)/2 lies between 135 and 225, and the axis is a1 plus
-// that amount. Step 40 subtracts 180 at most once. Example: -1.00 x 0 with -0.50 x 90 gives angle
+// that amount. Step 40 subtracts 180 until the axis is 180 or less. Example: -1.00 x 0 with
+// -0.50 x 90 gives angle
 // 180, cos part -1 + 0.5 = -0.5, sin part 0 and atan 0, so the axis is 0 + 180 = 180. That value
 // is kept because only values above 180 are reduced. The cylinder there is -0.50.
 _rezaxeod3 = _a1od+_rezaxeod2/(double)2;
@@ -463,7 +464,7 @@ this.state = 42;
 }if (true) break;
 
 case 42:
-this.state = 43;
+this.state = 40;
 _rezaxeod = _rezaxeod-180;
  if (true) break;
 
@@ -474,7 +475,7 @@ this.state = 45;
 }if (true) break;
 
 case 45:
-this.state = 46;
+this.state = 43;
 _rezaxeos = _rezaxeos-180;
  if (true) break;
 

@@ -66,6 +66,14 @@ public class CalculatorsTest {
         calculate(t._imgcalculate);
         assertEquals("+0.50 -1.00 030.00 | -2.00 -0.50 060.00", texts(t._lblrezsphereod, t._lblrezcylod, t._lblrezaxeod,
                 null, t._lblrezsphereos, t._lblrezcylos, t._lblrezaxeos));
+        // Plus cylinders at 170 and 160 are transposed to axes 260 and 250; the result axis is brought within 180.
+        rx("+ 1 .00 + 1 .00 1 7 0 >> + 1 .00 + 1 .00 1 7 0");
+        enter(t._lblccylod, "+ 1 .00");
+        enter(t._lblcaxeod, "1 6 0");
+        enter(t._lblccylos, "+ 1 .00");
+        enter(t._lblcaxeos, "1 6 0");
+        calculate(t._imgcalculate);
+        assertEquals("075.00 | 075.00", texts(t._lblrezaxeod, null, t._lblrezaxeos));
     }
 
     @Test
