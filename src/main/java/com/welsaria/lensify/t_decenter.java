@@ -226,8 +226,8 @@ if (_baseod<0) {
 _baseod = _baseod+180;
 _flagbaseod = (int) (1);
  };
-if ((_sumxod>180 && _sumxod<360) || (_sumyod>180 && _sumyod<360)) { 
-if ((_sumxod>270 && _sumyod<90) || (_sumyod>270 && _sumxod<90)) { 
+if (_sumyod<0) { 
+if (_sumxod>0) { 
 if (_flagbaseod==1) { 
 _baseod = _baseod+180;};
  }else {
@@ -253,8 +253,8 @@ if (_baseos<0) {
 _baseos = _baseos+180;
 _flagbaseos = (int) (1);
  };
-if ((_sumxos>180 && _sumxos<360) || (_sumyos>180 && _sumyos<360)) { 
-if ((_sumxos>270 && _sumyos<90) || (_sumyos>270 && _sumxos<90)) { 
+if (_sumyos<0) { 
+if (_sumxos>0) { 
 if (_flagbaseos==1) { 
 _baseos = _baseos+180;};
  }else {

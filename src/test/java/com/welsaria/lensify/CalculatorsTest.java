@@ -98,6 +98,12 @@ public class CalculatorsTest {
             if ("Decenter".equals(((Map<?, ?>) h).get("type"))) saved = (Map<?, ?>) h;
         assertTrue("a Decenter entry in History", saved != null);
         assertEquals(32.0, ((Number) saved.get("EPOD")).doubleValue(), 1e-9);
+        // OS PD 31 to 29 and height 20 to 18: 0.6 at 0 and 0.6 at 270 point down and out, to 315.
+        enter(t._lblecart1os, "3 1");
+        enter(t._lblecart2os, "2 9");
+        enter(t._lblhauteur2os, "1 8");
+        calculate(t._imgcalculate);
+        assertEquals("0.85 315.0", texts(t._lblrezprismos, t._lblrezbaseos));
     }
 
     @Test
