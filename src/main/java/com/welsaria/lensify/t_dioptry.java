@@ -82,7 +82,7 @@ _glassindex = (double)(Double.parseDouble(_lblglassindexval.getText()));
 // The first two terms are the surface powers in diopters, with radii in millimetres hence the
 // factor 1000; for n = 1.5, R1 = 100 and R2 = -100 each comes to 0.5 * 1000 / 100 = 5. A radius of
 // 0 makes the double division yield Infinity or NaN instead of throwing.
-_lblrezdioptryval.setText(BA.ObjectToCharSequence(_adjustval(((_glassindex-1)*1000/(double)_radiusant)+((1-_glassindex)*1000/(double)_radiuspost)-(_thickness/(1000*_glassindex*((_glassindex-1)*1000/(double)_radiusant)*((1-_glassindex)*1000/(double)_radiuspost))))));
+_lblrezdioptryval.setText(BA.ObjectToCharSequence(_adjustval(((_glassindex-1)*1000/(double)_radiusant)+((1-_glassindex)*1000/(double)_radiuspost)-(_thickness/(1000*_glassindex)*((_glassindex-1)*1000/(double)_radiusant)*((1-_glassindex)*1000/(double)_radiuspost)))));
 // This sets the shared DateTime format, so later date formatting elsewhere in the app also uses
 // yyyy-MM-dd.
 __c.DateTime.setDateFormat("yyyy-MM-dd");

@@ -128,7 +128,7 @@ public class CalculatorsTest {
         enter(t._lblthicknessval, "5");
         enter(t._lblglassindexval, "1 . 5");
         calculate(t._imgcalculate);
-        assertEquals("10.000", texts(t._lblrezdioptryval));
+        assertEquals("9.917", texts(t._lblrezdioptryval));
     }
 
     @Test
