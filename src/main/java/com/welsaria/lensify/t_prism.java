@@ -206,7 +206,7 @@ _prod2ba = __c.Sin(_base2deg/180.0*3.141592653589793)*_prism2val;
 _realsum1pr = _prod1pr+_prod2pr;
 _realsum2ba = _prod1ba+_prod2ba;
 // ATan only returns angles between -90° and 90°, so the quadrant is lost here and rebuilt from the
-// base ranges below. Example: bases 0 and 90 at 2 each give x 2 and y 2, an angle of 45° and a
+// component signs below. Example: bases 0 and 90 at 2 each give x 2 and y 2, an angle of 45° and a
 // resultant of 2.83. A zero x sum makes the quotient infinite, so ATan yields ±90°.
 _angle = 180.0/3.141592653589793*__c.ATan(_realsum2ba/_realsum1pr);
 _temp = (int) (0);
@@ -217,7 +217,7 @@ _angle = _angle+180;
 _temp = (int) (1);
  };
 // move the angle into the right quadrant
-if ((_base2deg>180 && _base2deg<360) || (_base1deg>180 && _base1deg<360)) { 
+if (_realsum2ba<0 || (_realsum2ba==0 && _realsum1pr<0)) { 
 // When one base is above 270 and the other below 90 the pair straddles 0°, so 180 is added only if
 // the atan result was folded above. Example: bases 300 and 30 at 2 each give x 2.73 and y -0.73,
 // so atan is -15°, folded to 165 and then lifted to 345.
@@ -225,9 +225,9 @@ if ((_base2deg>270 && _base1deg<90) || (_base1deg>270 && _base2deg<90)) {
 if (_temp==1) { 
 _angle = _angle+180;};
  }else {
-// Otherwise any base in (180, 360) adds 180. Example: bases 270 and 180 at 1 each give x -1 and y
-// -1, so atan is 45° with no fold, and a base above 180 lifts it to 225, the direction of (-1,
-// -1).
+// Otherwise a negative y sum, or a zero y with a negative x, adds 180. Example: bases 270 and 180
+// at 1 each give x -1 and y -1, so atan is 45° with no fold, and the negative y lifts it to 225,
+// the direction of (-1, -1).
 _angle = _angle+180;
  };
  };
@@ -325,7 +325,7 @@ _angle = _angle+180;
 _temp = (int) (1);
  };
 // move the angle into the right quadrant
-if ((_base2deg>180 && _base2deg<360) || (_base1deg>180 && _base1deg<360)) { 
+if (_realsum2ba<0 || (_realsum2ba==0 && _realsum1pr<0)) { 
 if ((_base2deg>270 && _base1deg<90) || (_base1deg>270 && _base2deg<90)) { 
 if (_temp==1) { 
 _angle = _angle+180;};

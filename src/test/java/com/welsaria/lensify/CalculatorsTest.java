@@ -158,6 +158,13 @@ public class CalculatorsTest {
         assertEquals("000", t._lblbase2od.getText());
         calculate(t._imgcalculate);
         assertEquals("3.61 33.69", texts(t._lblrezprismod, t._lblrezbaseod));
+        // Bases 200 and 100 sum to a vector between 90 and 180, and the base stays there.
+        enter(t._lblbase1od, "2 0 0");
+        enter(t._lblbase2od, "1 0 0");
+        enter(t._lblbase1os, "2 0 0");
+        enter(t._lblbase2os, "1 0 0");
+        calculate(t._imgcalculate);
+        assertEquals("3.30 136.59 | 2.28 140.34", texts(t._lblrezprismod, t._lblrezbaseod, null, t._lblrezprismos, t._lblrezbaseos));
     }
 
     @Test
