@@ -576,6 +576,8 @@ _svhtools.RemoveView();
  };
 _svhtools.Initialize(ba,_pnltools.getWidth(),"hsv");
 _pnltools.AddView((android.view.View)(_svhtools.getObject()),(int) (0),(int) (0),_pnltools.getWidth(),_pnltools.getHeight());
+_pnltools.AddView((android.view.View)(_pnlleftindicator.getObject()),__c.DipToCurrent((int) (0)),(int) (0),__c.DipToCurrent((int) (15)),_pnltools.getHeight());
+_pnltools.AddView((android.view.View)(_pnlrightindicator.getObject()),(int) (_pnltools.getWidth()-__c.DipToCurrent((int) (15))),(int) (0),__c.DipToCurrent((int) (15)),_pnltools.getHeight());
 _buildicons();
  };
 return "";
