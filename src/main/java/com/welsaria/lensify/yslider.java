@@ -399,7 +399,7 @@ _lblnumber.setText(BA.ObjectToCharSequence("+"+BA.NumberToString(_value)+_lblnum
  }else {
 // Example: min -10 and slider 7 give -3. A fractional minimum is truncated toward zero here.
 _left = (int) (_minval+_value);
-_lblnumber.setText(BA.ObjectToCharSequence(BA.NumberToString(_left)+_lblnumber.getText().substring(_lblnumber.getText().indexOf("."))));
+_lblnumber.setText(BA.ObjectToCharSequence((_left==0 ? "-0" : BA.NumberToString(_left))+_lblnumber.getText().substring(_lblnumber.getText().indexOf("."))));
  };
 return "";
 }

@@ -137,6 +137,9 @@ public class AssistantTest {
         assertEquals(1, AppDriver.texts("Borealis Vario").size());
         assertTrue(AppDriver.texts("Borealis Vario Classic").isEmpty());
         assertTrue(AppDriver.texts("Borealis Office Plus").isEmpty());
+        // At the top of the minus range the whole part is 0, and a quarter keeps its minus.
+        slide(a._lblsphval, 12, 1);
+        assertEquals("-0.25", a._lblsphval.getText());
     }
 
     @Test
