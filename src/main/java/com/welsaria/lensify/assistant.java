@@ -1421,6 +1421,7 @@ _iscatalogsearching = __c.False;
 _loadcatinfo(_job._getstring());
  };
 __c.ProgressDialogHide();
+_job._release();
 return "";
 }
      
