@@ -11,6 +11,7 @@ import anywheresoftware.b4a.agraham.reflection.Reflection;
 import anywheresoftware.b4a.keywords.Bit;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.constants.Colors;
+import anywheresoftware.b4a.keywords.constants.Gravity;
 import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
@@ -217,25 +218,25 @@ public class appset extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         _lblabouttitle.setText(BA.ObjectToCharSequence(Common.CallSubNew2(this.ba, main.getObject(), "trans", "About")));
         _lblabouttitle.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         _lblabouttitle.setTextSize(25.0F);
-        _lblabouttitle.setTextColor(-12303292);
-        _lblabouttitle.setGravity(17);
+        _lblabouttitle.setTextColor(Colors.DarkGray);
+        _lblabouttitle.setGravity(Gravity.CENTER);
         _lbldescription.Initialize(this.ba, "");
         _lbldescription.setText(BA.ObjectToCharSequence(Common.CallSubNew2(this.ba, main.getObject(), "trans",
                 "Lensify was developed in 2018 and allows you to search and find lenses by their ID engravings. You can also facilitate your optical calculations while having access to practical tools.")));
-        _lbldescription.setGravity(17);
+        _lbldescription.setGravity(Gravity.CENTER);
         _lbldescription.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         _lbldescription.setTextSize(12.0F);
         _lbldescription.setSingleLine(false);
-        _lbldescription.setTextColor(-12303292);
+        _lbldescription.setTextColor(Colors.DarkGray);
         // Event name TurkeyTrigger sends taps on the version line to _turkeytrigger_click.
         _lblversion.Initialize(this.ba, "TurkeyTrigger");
         _lblversion.setText(BA.ObjectToCharSequence("Lensify v.4" + "\n" + "Example Software, Inc"));
         _lblversion.setTypeface(TypefaceWrapper.DEFAULT);
         _lblversion.setTextSize(12.0F);
-        _lblversion.setTextColor(-16777216);
-        _lblversion.setGravity(17);
+        _lblversion.setTextColor(Colors.Black);
+        _lblversion.setGravity(Gravity.CENTER);
         _aboutwv.Initialize(this.ba, "");
-        _aboutwv.setColor(-1);
+        _aboutwv.setColor(Colors.White);
         new WebViewSettings();
         WebViewSettings.setDefaultZoom(_aboutwv.getObject(), "CLOSE");
         WebViewSettings.setLoadWithOverviewMode(_aboutwv.getObject(), true);
@@ -249,7 +250,7 @@ public class appset extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         // transparent panel laid over the web view so it doesn't take touches
         PanelWrapper webCover = new PanelWrapper();
         webCover.Initialize(this.ba, "");
-        webCover.setColor(0);
+        webCover.setColor(Colors.Transparent);
         _pnlabout.AddView(_lblabouttitle.getObject(), 0, 0, _pnlabout.getWidth(), (int) (_pnlabout.getHeight() * 0.2));
         _pnlabout.AddView(_lbldescription.getObject(), (int) (_pnlabout.getWidth() * 0.1),
                 (int) (_pnlabout.getHeight() * 0.15), (int) (_pnlabout.getWidth() * 0.8),
@@ -284,14 +285,14 @@ public class appset extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         _lblfeedtitle.setText(BA.ObjectToCharSequence(Common.CallSubNew2(this.ba, main.getObject(), "trans", "Feedback")));
         _lblfeedtitle.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         _lblfeedtitle.setTextSize(25.0F);
-        _lblfeedtitle.setTextColor(-12303292);
-        _lblfeedtitle.setGravity(17);
+        _lblfeedtitle.setTextColor(Colors.DarkGray);
+        _lblfeedtitle.setGravity(Gravity.CENTER);
         _lblfeedreview.Initialize(this.ba, "Review");
         _lblfeedreview.setText(BA.ObjectToCharSequence(Common.CallSubNew2(this.ba, main.getObject(), "trans",
                 "Review us on Google Play")));
-        _lblfeedreview.setGravity(17);
-        _lblfeedreview.setColor(-12303292);
-        _lblfeedreview.setTextColor(-1);
+        _lblfeedreview.setGravity(Gravity.CENTER);
+        _lblfeedreview.setColor(Colors.DarkGray);
+        _lblfeedreview.setTextColor(Colors.White);
         _lblfeedreview.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         _lblfeedreview.setTextSize(12.0F);
         // Uppercases the translated text already set, so it must follow setText. Every label built
@@ -300,9 +301,9 @@ public class appset extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         _lblfeedreviewf.Initialize(this.ba, "ReviewF");
         _lblfeedreviewf.setText(BA.ObjectToCharSequence(Common.CallSubNew2(this.ba, main.getObject(), "trans",
                 "Review us on Facebook")));
-        _lblfeedreviewf.setGravity(17);
-        _lblfeedreviewf.setColor(-12303292);
-        _lblfeedreviewf.setTextColor(-1);
+        _lblfeedreviewf.setGravity(Gravity.CENTER);
+        _lblfeedreviewf.setColor(Colors.DarkGray);
+        _lblfeedreviewf.setTextColor(Colors.White);
         _lblfeedreviewf.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         _lblfeedreviewf.setTextSize(12.0F);
         _lblfeedreviewf.setText(BA.ObjectToCharSequence(_lblfeedreviewf.getText().toUpperCase()));
@@ -329,19 +330,19 @@ public class appset extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         _lblhelpwiki.Initialize(this.ba, "HelpWiki");
         _lblhelpwiki.setText(BA.ObjectToCharSequence(Common.CallSubNew2(this.ba, main.getObject(), "trans",
                 "Get Help using our Wiki")));
-        _lblhelpwiki.setGravity(17);
-        _lblhelpwiki.setColor(-12303292);
+        _lblhelpwiki.setGravity(Gravity.CENTER);
+        _lblhelpwiki.setColor(Colors.DarkGray);
         _lblhelpwiki.setSingleLine(false);
-        _lblhelpwiki.setTextColor(-1);
+        _lblhelpwiki.setTextColor(Colors.White);
         _lblhelpwiki.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         _lblhelpwiki.setTextSize(12.0F);
         _lblhelpwiki.setText(BA.ObjectToCharSequence(_lblhelpwiki.getText().toUpperCase()));
         _lblhelpwikiinapp.Initialize(this.ba, "HelpWikiInApp");
         _lblhelpwikiinapp.setText(BA.ObjectToCharSequence(Common.CallSubNew2(this.ba, main.getObject(), "trans",
                 "Get Help using our Wiki In-App")));
-        _lblhelpwikiinapp.setGravity(17);
-        _lblhelpwikiinapp.setColor(-12303292);
-        _lblhelpwikiinapp.setTextColor(-1);
+        _lblhelpwikiinapp.setGravity(Gravity.CENTER);
+        _lblhelpwikiinapp.setColor(Colors.DarkGray);
+        _lblhelpwikiinapp.setTextColor(Colors.White);
         _lblhelpwikiinapp.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         _lblhelpwikiinapp.setTextSize(12.0F);
         _lblhelpwikiinapp.setSingleLine(false);
@@ -351,7 +352,7 @@ public class appset extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         // BackWebV sends taps to _backwebv_click. The image starts hidden until _wiki_overrideurl
         // shows it.
         _imgback.Initialize(this.ba, "BackWebV");
-        _imgback.setGravity(119);
+        _imgback.setGravity(Gravity.FILL);
         _imgback.setBitmap(Common.LoadBitmap(File.getDirAssets(), "back_s.png").getObject());
         _imgback.SetVisibleAnimated(0, false);
         _pnlhelp.AddView(_wvwiki.getObject(), 0, 0, _pnlhelp.getWidth(), (int) (_pnlhelp.getHeight() * 0.98));
@@ -374,41 +375,41 @@ public class appset extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         _lbllegaltitle.setText(BA.ObjectToCharSequence(Common.CallSubNew2(this.ba, main.getObject(), "trans", "Legal")));
         _lbllegaltitle.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         _lbllegaltitle.setTextSize(25.0F);
-        _lbllegaltitle.setTextColor(-12303292);
-        _lbllegaltitle.setGravity(17);
+        _lbllegaltitle.setTextColor(Colors.DarkGray);
+        _lbllegaltitle.setGravity(Gravity.CENTER);
         // Event names TermsandConditions, PrivacyStatements and Credits send taps to the matching
         // handlers.
         _lbltandc.Initialize(this.ba, "TermsandConditions");
         _lbltandc.setText(BA.ObjectToCharSequence(Common.CallSubNew2(this.ba, main.getObject(), "trans",
                 "Terms and conditions")));
-        _lbltandc.setGravity(17);
-        _lbltandc.setColor(-12303292);
-        _lbltandc.setTextColor(-1);
+        _lbltandc.setGravity(Gravity.CENTER);
+        _lbltandc.setColor(Colors.DarkGray);
+        _lbltandc.setTextColor(Colors.White);
         _lbltandc.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         _lbltandc.setTextSize(12.0F);
         _lbltandc.setText(BA.ObjectToCharSequence(_lbltandc.getText().toUpperCase()));
         _lblconfidential.Initialize(this.ba, "PrivacyStatements");
         _lblconfidential.setText(BA.ObjectToCharSequence(Common.CallSubNew2(this.ba, main.getObject(), "trans",
                 "Privacy Statements")));
-        _lblconfidential.setGravity(17);
-        _lblconfidential.setColor(-12303292);
-        _lblconfidential.setTextColor(-1);
+        _lblconfidential.setGravity(Gravity.CENTER);
+        _lblconfidential.setColor(Colors.DarkGray);
+        _lblconfidential.setTextColor(Colors.White);
         _lblconfidential.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         _lblconfidential.setTextSize(12.0F);
         _lblconfidential.setText(BA.ObjectToCharSequence(_lblconfidential.getText().toUpperCase()));
         _lblnotice.Initialize(this.ba, "");
         _lblnotice.setText(BA.ObjectToCharSequence(Common.CallSubNew2(this.ba, main.getObject(), "trans",
                 "The author can not be held responsible for errors, omissions or results that could be obtained by misuse of the application.")));
-        _lblnotice.setGravity(17);
+        _lblnotice.setGravity(Gravity.CENTER);
         _lblnotice.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         _lblnotice.setTextSize(12.0F);
         _lblnotice.setSingleLine(false);
-        _lblnotice.setTextColor(-12303292);
+        _lblnotice.setTextColor(Colors.DarkGray);
         _lblcredits.Initialize(this.ba, "Credits");
         _lblcredits.setText(BA.ObjectToCharSequence(Common.CallSubNew2(this.ba, main.getObject(), "trans", "Credits")));
-        _lblcredits.setGravity(17);
-        _lblcredits.setColor(-12303292);
-        _lblcredits.setTextColor(-1);
+        _lblcredits.setGravity(Gravity.CENTER);
+        _lblcredits.setColor(Colors.DarkGray);
+        _lblcredits.setTextColor(Colors.White);
         _lblcredits.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         _lblcredits.setTextSize(12.0F);
         _lblcredits.setText(BA.ObjectToCharSequence(_lblcredits.getText().toUpperCase()));
@@ -449,8 +450,8 @@ public class appset extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         _lblpartnerstitle.setText(BA.ObjectToCharSequence(Common.CallSubNew2(this.ba, main.getObject(), "trans", "Partners")));
         _lblpartnerstitle.setTextSize(25.0F);
         _lblpartnerstitle.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
-        _lblpartnerstitle.setTextColor(-12303292);
-        _lblpartnerstitle.setGravity(17);
+        _lblpartnerstitle.setTextColor(Colors.DarkGray);
+        _lblpartnerstitle.setGravity(Gravity.CENTER);
         _pnlpartners.AddView(_lblpartnerstitle.getObject(), 0, 0, _pnlpartners.getWidth(),
                 (int) (_pnlpartners.getHeight() * 0.2));
         // The keys are copied into a new list so they can be sorted. The ascending sort makes the
@@ -505,44 +506,44 @@ public class appset extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         _lblpreftitle.setText(BA.ObjectToCharSequence(Common.CallSubNew2(this.ba, main.getObject(), "trans", "Preferences")));
         _lblpreftitle.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         _lblpreftitle.setTextSize(25.0F);
-        _lblpreftitle.setTextColor(-12303292);
-        _lblpreftitle.setGravity(17);
+        _lblpreftitle.setTextColor(Colors.DarkGray);
+        _lblpreftitle.setGravity(Gravity.CENTER);
         _lblpreflanguage.Initialize(this.ba, "");
         _lblpreflanguage.setText(BA.ObjectToCharSequence(Common.CallSubNew2(this.ba, main.getObject(), "trans", "Language")));
-        _lblpreflanguage.setGravity(17);
+        _lblpreflanguage.setGravity(Gravity.CENTER);
         _lblpreflanguage.setTypeface(TypefaceWrapper.DEFAULT);
         _lblpreflanguage.setTextSize(14.0F);
         _pnlpreflanguage.Initialize(this.ba, "");
         _svpreflanguage.Initialize(this.ba, (int) (_pnlpreferences.getHeight() * 0.08), "svPrefLang");
         _lblprefenglish.Initialize(this.ba, "English");
         _lblprefenglish.setText(BA.ObjectToCharSequence("English"));
-        _lblprefenglish.setGravity(17);
-        _lblprefenglish.setColor(-12303292);
-        _lblprefenglish.setTextColor(-1);
+        _lblprefenglish.setGravity(Gravity.CENTER);
+        _lblprefenglish.setColor(Colors.DarkGray);
+        _lblprefenglish.setTextColor(Colors.White);
         _lblprefenglish.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         _lblprefenglish.setTextSize(12.0F);
         _lblprefenglish.setText(BA.ObjectToCharSequence(_lblprefenglish.getText().toUpperCase()));
         _lblpreffrench.Initialize(this.ba, "French");
         _lblpreffrench.setText(BA.ObjectToCharSequence("Fran\u00e7ais (CA)"));
-        _lblpreffrench.setGravity(17);
-        _lblpreffrench.setColor(-12303292);
-        _lblpreffrench.setTextColor(-1);
+        _lblpreffrench.setGravity(Gravity.CENTER);
+        _lblpreffrench.setColor(Colors.DarkGray);
+        _lblpreffrench.setTextColor(Colors.White);
         _lblpreffrench.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         _lblpreffrench.setTextSize(12.0F);
         _lblpreffrench.setText(BA.ObjectToCharSequence(_lblpreffrench.getText().toUpperCase()));
         _lblpreffrenchfr.Initialize(this.ba, "FrenchFR");
         _lblpreffrenchfr.setText(BA.ObjectToCharSequence("Fran\u00e7ais (FR)"));
-        _lblpreffrenchfr.setGravity(17);
-        _lblpreffrenchfr.setColor(-12303292);
-        _lblpreffrenchfr.setTextColor(-1);
+        _lblpreffrenchfr.setGravity(Gravity.CENTER);
+        _lblpreffrenchfr.setColor(Colors.DarkGray);
+        _lblpreffrenchfr.setTextColor(Colors.White);
         _lblpreffrenchfr.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         _lblpreffrenchfr.setTextSize(12.0F);
         _lblpreffrenchfr.setText(BA.ObjectToCharSequence(_lblpreffrenchfr.getText().toUpperCase()));
         _lblprefspanish.Initialize(this.ba, "Spanish");
         _lblprefspanish.setText(BA.ObjectToCharSequence("Espa\u00f1ol"));
-        _lblprefspanish.setGravity(17);
-        _lblprefspanish.setColor(-12303292);
-        _lblprefspanish.setTextColor(-1);
+        _lblprefspanish.setGravity(Gravity.CENTER);
+        _lblprefspanish.setColor(Colors.DarkGray);
+        _lblprefspanish.setTextColor(Colors.White);
         _lblprefspanish.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         _lblprefspanish.setTextSize(12.0F);
         _lblprefspanish.setText(BA.ObjectToCharSequence(_lblprefspanish.getText().toUpperCase()));
@@ -550,17 +551,17 @@ public class appset extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         _lblprefshowplusminus.setText(BA.ObjectToCharSequence(Common.CallSubNew2(this.ba, main.getObject(), "trans",
                 "Show buttons to adjust fitting card")));
         _lblprefshowplusminus.setSingleLine(false);
-        _lblprefshowplusminus.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.DEFAULT, 2));
+        _lblprefshowplusminus.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.DEFAULT, TypefaceWrapper.STYLE_ITALIC));
         _lblprefshowplusminus.setTextSize(12.0F);
-        _lblprefshowplusminus.setTextColor(-16777216);
-        _lblprefshowplusminus.setGravity(16);
+        _lblprefshowplusminus.setTextColor(Colors.Black);
+        _lblprefshowplusminus.setGravity(Gravity.CENTER_VERTICAL);
         _lblabonnement.Initialize(this.ba, "");
         _lblabonnement.setText(BA.ObjectToCharSequence(Common.CallSubNew2(this.ba, main.getObject(), "trans", "Membership")));
-        _lblabonnement.setGravity(17);
-        _lblabonnement.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.DEFAULT, 2));
+        _lblabonnement.setGravity(Gravity.CENTER);
+        _lblabonnement.setTypeface(TypefaceWrapper.CreateNew(TypefaceWrapper.DEFAULT, TypefaceWrapper.STYLE_ITALIC));
         _lblabonnement.setTextSize(14.0F);
         _lblabonnementdesc1.Initialize(this.ba, "");
-        _lblabonnementdesc1.setTextColor(-16777216);
+        _lblabonnementdesc1.setTextColor(Colors.Black);
         // Members see only this first line. The other two lines, their icons and the buy button
         // are added further down for non-members only.
         if (main._ismember) {
@@ -572,7 +573,7 @@ public class appset extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             _lblabonnementdesc1.setText(BA.ObjectToCharSequence(Common.CallSubNew2(this.ba, main.getObject(), "trans",
                     "Access to unlimited lens searches and results")));
         }
-        _lblabonnementdesc1.setGravity(Bit.Or(3, 16));
+        _lblabonnementdesc1.setGravity(Bit.Or(Gravity.LEFT, Gravity.CENTER_VERTICAL));
         _lblabonnementdesc1.setSingleLine(false);
         _lblabonnementdesc1.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         _lblabonnementdesc1.setTextSize(10.0F);
@@ -580,31 +581,31 @@ public class appset extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         _lblabonnementdesc2.Initialize(this.ba, "");
         _lblabonnementdesc2.setText(BA.ObjectToCharSequence(Common.CallSubNew2(this.ba, main.getObject(), "trans",
                 "Access to all calculators and available tools")));
-        _lblabonnementdesc2.setGravity(Bit.Or(3, 16));
+        _lblabonnementdesc2.setGravity(Bit.Or(Gravity.LEFT, Gravity.CENTER_VERTICAL));
         _lblabonnementdesc2.setSingleLine(false);
         _lblabonnementdesc2.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         _lblabonnementdesc2.setTextSize(10.0F);
         _lblabonnementdesc2.setText(BA.ObjectToCharSequence(_lblabonnementdesc2.getText().toUpperCase()));
-        _lblabonnementdesc2.setTextColor(-16777216);
+        _lblabonnementdesc2.setTextColor(Colors.Black);
         _lblabonnementdesc3.Initialize(this.ba, "");
         _lblabonnementdesc3.setText(BA.ObjectToCharSequence(Common.CallSubNew2(this.ba, main.getObject(), "trans", "No ads")));
-        _lblabonnementdesc3.setGravity(Bit.Or(3, 16));
+        _lblabonnementdesc3.setGravity(Bit.Or(Gravity.LEFT, Gravity.CENTER_VERTICAL));
         _lblabonnementdesc3.setSingleLine(false);
         _lblabonnementdesc3.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         _lblabonnementdesc3.setTextSize(10.0F);
         _lblabonnementdesc3.setText(BA.ObjectToCharSequence(_lblabonnementdesc3.getText().toUpperCase()));
-        _lblabonnementdesc3.setTextColor(-16777216);
+        _lblabonnementdesc3.setTextColor(Colors.Black);
         _imgicondesc1.Initialize(this.ba, "");
-        _imgicondesc1.setGravity(119);
+        _imgicondesc1.setGravity(Gravity.FILL);
         _imgicondesc1.setBitmap(Common.LoadBitmap(File.getDirAssets(), "checked2_black.png").getObject());
         _imgicondesc2.Initialize(this.ba, "");
-        _imgicondesc2.setGravity(119);
+        _imgicondesc2.setGravity(Gravity.FILL);
         _imgicondesc2.setBitmap(Common.LoadBitmap(File.getDirAssets(), "checked2_black.png").getObject());
         _imgicondesc3.Initialize(this.ba, "");
-        _imgicondesc3.setGravity(119);
+        _imgicondesc3.setGravity(Gravity.FILL);
         _imgicondesc3.setBitmap(Common.LoadBitmap(File.getDirAssets(), "cancel2_black.png").getObject());
         _imgsubscribe.Initialize(this.ba, "Subscribe");
-        _imgsubscribe.setGravity(119);
+        _imgsubscribe.setGravity(Gravity.FILL);
         // The buy bitmap is set only for non-members, and only non-members get the view added.
         if (Common.Not(main._ismember)) {
             _imgsubscribe.setBitmap(Common.LoadBitmap(File.getDirAssets(), "btn_buy_s.png").getObject());
@@ -692,18 +693,18 @@ public class appset extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         if (language.equals("fr-FR")) {
             _lblpreffrenchfr.setColor(Colors.ARGB(255, 247, 174, 9));
         } else if (language.equals("fr-CA") || language.equals("fr")) {
-            _lblprefenglish.setColor(-12303292);
+            _lblprefenglish.setColor(Colors.DarkGray);
             _lblpreffrench.setColor(Colors.ARGB(255, 247, 174, 9));
-            _lblprefspanish.setColor(-12303292);
+            _lblprefspanish.setColor(Colors.DarkGray);
         } else if (language.equals("en-CA") || language.equals("en-GB") || language.equals("en-AU")
                 || language.equals("en-IN") || language.equals("en")) {
-            _lblpreffrench.setColor(-12303292);
+            _lblpreffrench.setColor(Colors.DarkGray);
             _lblprefenglish.setColor(Colors.ARGB(255, 247, 174, 9));
-            _lblprefspanish.setColor(-12303292);
+            _lblprefspanish.setColor(Colors.DarkGray);
         } else if (language.equals("es-MX") || language.equals("es")) {
-            _lblprefenglish.setColor(-12303292);
+            _lblprefenglish.setColor(Colors.DarkGray);
             _lblprefspanish.setColor(Colors.ARGB(255, 247, 174, 9));
-            _lblpreffrench.setColor(-12303292);
+            _lblpreffrench.setColor(Colors.DarkGray);
         }
         _pnlpreferencesblock.Initialize(this.ba, "UnblockPanel");
         _pnlpreferencesblock.setVisible(false);
@@ -719,7 +720,7 @@ public class appset extends B4AClass.ImplB4AClass implements BA.SubDelegator {
      */
     public String _buildui() throws Exception {
         _pnlsidemenu.Initialize(ba, "smenu");
-        _pnlsidemenu.setColor(-12303292);
+        _pnlsidemenu.setColor(Colors.DarkGray);
         // The menu is first laid out at its open width of 42% so the items get that width. It is
         // collapsed to 16.5% further down.
         _pnlparent.AddView(_pnlsidemenu.getObject(), 0, 0, (int) (_pnlparent.getWidth() * 0.42), _pnlparent.getHeight());
@@ -765,11 +766,11 @@ public class appset extends B4AClass.ImplB4AClass implements BA.SubDelegator {
             }
             ImageViewWrapper iconView = new ImageViewWrapper();
             iconView.Initialize(ba, setting);
-            iconView.setGravity(119);
+            iconView.setGravity(Gravity.FILL);
             iconView.setBitmap(icon.getObject());
             PanelWrapper separator = new PanelWrapper();
             separator.Initialize(ba, "");
-            separator.setColor(-1);
+            separator.setColor(Colors.White);
             separator.setTag("sep");
             // selection highlight, kept off-screen to the left until selected
             PanelWrapper highlight = new PanelWrapper();
@@ -1014,10 +1015,10 @@ public class appset extends B4AClass.ImplB4AClass implements BA.SubDelegator {
      * the new value is already in place. The code is then saved under "Language".
      */
     public String _english_click() throws Exception {
-        _lblpreffrench.setColor(-12303292);
+        _lblpreffrench.setColor(Colors.DarkGray);
         _lblprefenglish.setColor(Colors.ARGB(255, 247, 174, 9));
-        _lblprefspanish.setColor(-12303292);
-        _lblpreffrenchfr.setColor(-12303292);
+        _lblprefspanish.setColor(Colors.DarkGray);
+        _lblpreffrenchfr.setColor(Colors.DarkGray);
         main._langue = "en-CA";
         Common.CallSubNew(this.ba, main.getObject(), "Re_Translate");
         main._kvssettings._put("Language", "en-CA");
@@ -1047,10 +1048,10 @@ public class appset extends B4AClass.ImplB4AClass implements BA.SubDelegator {
      * Same steps as _english_click, with "fr-CA".
      */
     public String _french_click() throws Exception {
-        _lblprefenglish.setColor(-12303292);
+        _lblprefenglish.setColor(Colors.DarkGray);
         _lblpreffrench.setColor(Colors.ARGB(255, 247, 174, 9));
-        _lblprefspanish.setColor(-12303292);
-        _lblpreffrenchfr.setColor(-12303292);
+        _lblprefspanish.setColor(Colors.DarkGray);
+        _lblpreffrenchfr.setColor(Colors.DarkGray);
         main._langue = "fr-CA";
         Common.CallSubNew(this.ba, main.getObject(), "Re_Translate");
         main._kvssettings._put("Language", "fr-CA");
@@ -1061,9 +1062,9 @@ public class appset extends B4AClass.ImplB4AClass implements BA.SubDelegator {
      * Same steps as _english_click, with "fr-FR".
      */
     public String _frenchfr_click() throws Exception {
-        _lblprefenglish.setColor(-12303292);
-        _lblpreffrench.setColor(-12303292);
-        _lblprefspanish.setColor(-12303292);
+        _lblprefenglish.setColor(Colors.DarkGray);
+        _lblpreffrench.setColor(Colors.DarkGray);
+        _lblprefspanish.setColor(Colors.DarkGray);
         _lblpreffrenchfr.setColor(Colors.ARGB(255, 247, 174, 9));
         main._langue = "fr-FR";
         Common.CallSubNew(this.ba, main.getObject(), "Re_Translate");
@@ -1226,10 +1227,10 @@ public class appset extends B4AClass.ImplB4AClass implements BA.SubDelegator {
      * Same steps as _english_click, with the bare code "es".
      */
     public String _spanish_click() throws Exception {
-        _lblprefenglish.setColor(-12303292);
+        _lblprefenglish.setColor(Colors.DarkGray);
         _lblprefspanish.setColor(Colors.ARGB(255, 247, 174, 9));
-        _lblpreffrench.setColor(-12303292);
-        _lblpreffrenchfr.setColor(-12303292);
+        _lblpreffrench.setColor(Colors.DarkGray);
+        _lblpreffrenchfr.setColor(Colors.DarkGray);
         main._langue = "es";
         Common.CallSubNew(this.ba, main.getObject(), "Re_Translate");
         main._kvssettings._put("Language", "es");
@@ -1243,7 +1244,7 @@ public class appset extends B4AClass.ImplB4AClass implements BA.SubDelegator {
      */
     public String _subscribe_click() throws Exception {
         _pnlproductinfo.Initialize(ba, "");
-        _pnlproductinfo.setColor(-1);
+        _pnlproductinfo.setColor(Colors.White);
         // Hidden at once so it can fade in with the final SetVisibleAnimated, after all its
         // children are in place.
         _pnlproductinfo.SetVisibleAnimated(0, false);
@@ -1251,76 +1252,76 @@ public class appset extends B4AClass.ImplB4AClass implements BA.SubDelegator {
         // sit on the activity.
         _pnlproductinfo.setElevation(Common.DipToCurrent(15));
         _pnlbackproductinfo.Initialize(ba, "");
-        _pnlbackproductinfo.setColor(-16777216);
+        _pnlbackproductinfo.setColor(Colors.Black);
         _pnlbackproductinfo.setElevation(Common.DipToCurrent(14));
         // Event name TermsandConditions2 opens the terms view that returns to this overlay.
         // PrivacyStatements2 below does the same for privacy.
         _lbltou.Initialize(ba, "TermsandConditions2");
         _lbltou.setText(BA.ObjectToCharSequence(Common.CallSubNew2(ba, "Main", "trans", "Terms and conditions")));
-        _lbltou.setGravity(17);
-        _lbltou.setColor(-12303292);
-        _lbltou.setTextColor(-1);
+        _lbltou.setGravity(Gravity.CENTER);
+        _lbltou.setColor(Colors.DarkGray);
+        _lbltou.setTextColor(Colors.White);
         _lbltou.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         _lbltou.setTextSize(12.0F);
         _lbltou.setText(BA.ObjectToCharSequence(_lbltandc.getText().toUpperCase()));
         _lblpp.Initialize(ba, "PrivacyStatements2");
         _lblpp.setText(BA.ObjectToCharSequence(Common.CallSubNew2(ba, "Main", "trans", "Privacy Statements")));
-        _lblpp.setGravity(17);
-        _lblpp.setColor(-12303292);
-        _lblpp.setTextColor(-1);
+        _lblpp.setGravity(Gravity.CENTER);
+        _lblpp.setColor(Colors.DarkGray);
+        _lblpp.setTextColor(Colors.White);
         _lblpp.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         _lblpp.setTextSize(12.0F);
         _lblpp.setText(BA.ObjectToCharSequence(_lblconfidential.getText().toUpperCase()));
         LabelWrapper title = new LabelWrapper();
         title.Initialize(ba, "");
         title.setText(BA.ObjectToCharSequence(Common.CallSubNew2(ba, "Main", "trans", "Subscription Information")));
-        title.setGravity(17);
+        title.setGravity(Gravity.CENTER);
         title.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         title.setTextSize(24.0F);
-        title.setTextColor(-16777216);
+        title.setTextColor(Colors.Black);
         _lblinfo1.Initialize(ba, "");
         _lblinfo1.setText(BA.ObjectToCharSequence(Common.CallSubNew2(ba, "Main", "trans",
                 "This subscription auto renews monthly at $1.99 CAD or equivalent local price")));
         _lblinfo1.setSingleLine(false);
         _lblinfo1.setTypeface(TypefaceWrapper.DEFAULT);
         _lblinfo1.setTextSize(12.0F);
-        _lblinfo1.setTextColor(-16777216);
+        _lblinfo1.setTextColor(Colors.Black);
         _lblinfo2.Initialize(ba, "");
         _lblinfo2.setText(BA.ObjectToCharSequence(Common.CallSubNew2(ba, "Main", "trans",
                 "Payment will be charged at confirmation of purchase")));
         _lblinfo2.setSingleLine(false);
         _lblinfo2.setTypeface(TypefaceWrapper.DEFAULT);
         _lblinfo2.setTextSize(12.0F);
-        _lblinfo2.setTextColor(-16777216);
+        _lblinfo2.setTextColor(Colors.Black);
         _lblinfo3.Initialize(ba, "");
         _lblinfo3.setText(BA.ObjectToCharSequence(Common.CallSubNew2(ba, "Main", "trans",
                 "Subscription automatically renews unless auto-renew is turned off")));
         _lblinfo3.setSingleLine(false);
         _lblinfo3.setTypeface(TypefaceWrapper.DEFAULT);
         _lblinfo3.setTextSize(12.0F);
-        _lblinfo3.setTextColor(-16777216);
+        _lblinfo3.setTextColor(Colors.Black);
         _lblinfo5.Initialize(ba, "");
         _lblinfo5.setText(BA.ObjectToCharSequence(Common.CallSubNew2(ba, "Main", "trans",
                 "Subscriptions may be managed by the user and auto-renewal may be turned off after purchase in Play Store")));
         _lblinfo5.setSingleLine(false);
         _lblinfo5.setTypeface(TypefaceWrapper.DEFAULT);
         _lblinfo5.setTextSize(12.0F);
-        _lblinfo5.setTextColor(-16777216);
+        _lblinfo5.setTextColor(Colors.Black);
         _lblinfo6.Initialize(ba, "");
         _lblinfo6.setText(BA.ObjectToCharSequence(Common.CallSubNew2(ba, "Main", "trans",
                 "Lensify may be used fully for free with ads, no purchase necessary")));
         _lblinfo6.setSingleLine(false);
         _lblinfo6.setTypeface(TypefaceWrapper.DEFAULT);
         _lblinfo6.setTextSize(12.0F);
-        _lblinfo6.setTextColor(-16777216);
+        _lblinfo6.setTextColor(Colors.Black);
         _pnlcontrolbar.Initialize(ba, "");
         _pnlcontrolbar.setColor(Colors.ARGB(255, 247, 174, 9));
         // CloseInfo and BuySub send taps to _closeinfo_click and _buysub_click.
         _imgclose.Initialize(ba, "CloseInfo");
-        _imgclose.setGravity(119);
+        _imgclose.setGravity(Gravity.FILL);
         _imgclose.setBitmap(Common.LoadBitmap(File.getDirAssets(), "clear-button2.png").getObject());
         _imgbuy.Initialize(ba, "BuySub");
-        _imgbuy.setGravity(119);
+        _imgbuy.setGravity(Gravity.FILL);
         _imgbuy.setBitmap(Common.LoadBitmap(File.getDirAssets(), "shopping-cart.png").getObject());
         _sactivity.AddView(_pnlbackproductinfo.getObject(), 0, 0, _sactivity.getWidth(), _sactivity.getHeight());
         // Margins are 2.5% of the activity width on every side, the height included, so they
@@ -1835,7 +1836,7 @@ public class appset extends B4AClass.ImplB4AClass implements BA.SubDelegator {
                         state = 4;
                         _imgv = new ImageViewWrapper();
                         _imgv.Initialize(ba, "");
-                        _imgv.setGravity(119);
+                        _imgv.setGravity(Gravity.FILL);
                         _imgv.setBitmap(_bmp.getObject());
                         // The random top-left keeps the square, 10% of the panel width per side,
                         // inside the panel. For a 1000 x 1800 panel the left comes from 0..900,

@@ -970,7 +970,7 @@ _imgtrashlens.setBitmap((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDir
 _lbllenscount.Initialize(ba,"");
 _lbllenscount.setText(BA.ObjectToCharSequence(""));
 // Style 2 is the italic variant of the default typeface.
-_lbllenscount.setTypeface(__c.Typeface.CreateNew(__c.Typeface.DEFAULT,2));
+_lbllenscount.setTypeface(__c.Typeface.CreateNew(__c.Typeface.DEFAULT,__c.Typeface.STYLE_ITALIC));
 _lbllenscount.setTextSize((float) (14));
 _lbllenscount.setGravity(__c.Gravity.CENTER);
  // landscape sizes the lens by the screen height and puts the search button on the right
