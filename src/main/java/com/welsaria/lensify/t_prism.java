@@ -199,16 +199,16 @@ _prism1val = Double.parseDouble(_prism1);
 _prism2val = Double.parseDouble(_prism2);
 // Each prism becomes a vector: x is cos(base)·power and y is sin(base)·power, with the base
 // converted from degrees to radians.
-_prod1pr = __c.Cos(_base1deg/180.0*3.141592653589793)*_prism1val;
-_prod2pr = __c.Cos(_base2deg/180.0*3.141592653589793)*_prism2val;
-_prod1ba = __c.Sin(_base1deg/180.0*3.141592653589793)*_prism1val;
-_prod2ba = __c.Sin(_base2deg/180.0*3.141592653589793)*_prism2val;
+_prod1pr = __c.Cos(_base1deg/180.0*Math.PI)*_prism1val;
+_prod2pr = __c.Cos(_base2deg/180.0*Math.PI)*_prism2val;
+_prod1ba = __c.Sin(_base1deg/180.0*Math.PI)*_prism1val;
+_prod2ba = __c.Sin(_base2deg/180.0*Math.PI)*_prism2val;
 _realsum1pr = _prod1pr+_prod2pr;
 _realsum2ba = _prod1ba+_prod2ba;
 // ATan only returns angles between -90° and 90°, so the quadrant is lost here and rebuilt from the
 // component signs below. Example: bases 0 and 90 at 2 each give x 2 and y 2, an angle of 45° and a
 // resultant of 2.83. A zero x sum makes the quotient infinite, so ATan yields ±90°.
-_angle = 180.0/3.141592653589793*__c.ATan(_realsum2ba/_realsum1pr);
+_angle = 180.0/Math.PI*__c.ATan(_realsum2ba/_realsum1pr);
 _temp = (int) (0);
 // A negative angle is folded into [0, 180), and _temp remembers the fold for the straddling case
 // below.
@@ -312,13 +312,13 @@ _base2deg = Double.parseDouble(_base2);
 _base1deg = Double.parseDouble(_base1);
 _prism1val = Double.parseDouble(_prism1);
 _prism2val = Double.parseDouble(_prism2);
-_prod1pr = __c.Cos(_base1deg/180.0*3.141592653589793)*_prism1val;
-_prod2pr = __c.Cos(_base2deg/180.0*3.141592653589793)*_prism2val;
-_prod1ba = __c.Sin(_base1deg/180.0*3.141592653589793)*_prism1val;
-_prod2ba = __c.Sin(_base2deg/180.0*3.141592653589793)*_prism2val;
+_prod1pr = __c.Cos(_base1deg/180.0*Math.PI)*_prism1val;
+_prod2pr = __c.Cos(_base2deg/180.0*Math.PI)*_prism2val;
+_prod1ba = __c.Sin(_base1deg/180.0*Math.PI)*_prism1val;
+_prod2ba = __c.Sin(_base2deg/180.0*Math.PI)*_prism2val;
 _realsum1pr = _prod1pr+_prod2pr;
 _realsum2ba = _prod1ba+_prod2ba;
-_angle = 180.0/3.141592653589793*__c.ATan(_realsum2ba/_realsum1pr);
+_angle = 180.0/Math.PI*__c.ATan(_realsum2ba/_realsum1pr);
 _temp = (int) (0);
 if (_angle<0) { 
 _angle = _angle+180;
