@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.*;
 
-/** Issue 9: the Assistant tab (catalog, graffiti zone, wrap angle), reached as a user does. */
+/** The Assistant tab (catalog, graffiti zone, wrap angle), reached as a user does. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AssistantTest {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-/** Issues 7 and 8: lens search by symbols (catalog, drawing), result list and paging, the area editing around it. */
+/** Lens search by symbols (catalog, drawing), result list and paging, the area editing around it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LensSearchTest {
@@ -44,7 +44,7 @@ public class LensSearchTest {
         app = main._mapp;
     }
 
-    // ---- Issue 7: symbol search, drawing match, empty search ----
+    // ---- symbol search, drawing match, empty search ----
 
     @Test
     public void twoCatalogSymbolsFindTheServerLensesBestFirstAndARowOpensItsDetail() throws Exception {
@@ -82,7 +82,7 @@ public class LensSearchTest {
         assertFalse(app._islenssearching);
     }
 
-    // ---- Issue 8: paging, closing an empty area, deleting the lens, the lock ----
+    // ---- paging, closing an empty area, deleting the lens, the lock ----
 
     @Test
     public void fiftyOneResultsPageTheLastLensOnPageTwoAndPreviousReturns() throws Exception {
